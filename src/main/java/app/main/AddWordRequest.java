@@ -1,0 +1,116 @@
+package app.main;
+
+import com.callatix.vocabjugad.AddWordActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request whose body is either the raw bytes of the activity's attached content or the five form
+ * fields word, trick, examples, otherInfo and upiAddress.
+ */
+public final class AddWordRequest extends t2.i_2 {
+    public final Object lock;
+    public final AddWordActivity activity;
+    public final t2.l_2 listener;
+    public final String word, trick, examples, otherInfo, upiAddress;
+
+    public AddWordRequest(AddWordActivity activity,
+                          String url, ResponseRouter listener, e.z0_2 errorListener,
+                          String word, String trick, String examples, String otherInfo, String upiAddress) {
+        super(url, errorListener);
+        this.lock = new Object();
+        this.activity = activity;
+        this.word = word;
+        this.trick = trick;
+        this.examples = examples;
+        this.otherInfo = otherInfo;
+        this.upiAddress = upiAddress;
+        this.listener = listener;
+    }
+
+
+    @Override
+    public void b(Object response) {
+        t2.l_2 listener;
+
+        // The listener is read under the lock; a null listener means the response string is
+        // dropped.
+        synchronized (lock) {
+            listener = this.listener;
+        }
+
+        if (listener != null)
+            listener.g((String) response);
+    }
+
+    @Override
+    public Map i() {
+        Map<String, String> map = new HashMap<>();
+        map.put("word", word);
+        map.put("trick", trick);
+        map.put("examples", examples);
+        map.put("otherInfo", otherInfo);
+        map.put("upiAddress", upiAddress);
+        return map;
+    }
+
+    @Override
+    public t2.m_2 p(t2.g_2 response) {
+        String parsed;
+        try {
+            // If the charset name is unsupported, the bytes are decoded with the platform default
+            // charset instead.
+            parsed = new String(response.a, p9.w_2.z("ISO-8859-1", response.b));
+        } catch (UnsupportedEncodingException e) {
+            parsed = new String(response.a);
+        }
+        return new t2.m_2(parsed, p9.w_2.y(response));
+    }
+
+    @Override
+    public Map h() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public String f() {
+        // The content type must agree with the body built in e(): an octet stream when a file is
+        // attached, form-encoded fields otherwise.
+        if(activity.attachedUri != null)
+            return "application/octet-stream";
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+
+    @Override
+    public byte[] e() {
+        // If reading the attachment throws IOException, execution falls through and the form
+        // fields are sent.
+        if(activity.attachedUri != null) {
+            // send the bytes of the attached content
+            try {
+                InputStream inputStream = activity.getContentResolver().openInputStream(activity.attachedUri);
+                ByteArrayOutputStream outputBuffer = new ByteArrayOutputStream();
+
+                int numRead;
+                byte[] buf = new byte[4096];
+                while ((numRead = inputStream.read(buf)) != -1)
+                    outputBuffer.write(buf, 0, numRead);
+
+                return outputBuffer.toByteArray();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        // try sending params otherwise
+        Map params = i();
+        // i() always puts five keys, so this always encodes the fields.
+        return (params.size() > 0) ? c(params) : null;
+    }
+}

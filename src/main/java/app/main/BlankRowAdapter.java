@@ -1,0 +1,43 @@
+package app.main;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callatix.vocabjugad.R;
+
+/**
+ * Always shows exactly one blank row from blank_saved_layout.
+ */
+public final class BlankRowAdapter extends RecyclerView.Adapter {
+    public final Context context;
+
+    public BlankRowAdapter(Context context)
+    {
+       
+        this.context = context;
+    }
+
+    @Override
+    public int a() {
+        return 1;
+    }
+
+   
+    /**
+     * Nothing to bind here. The cast throws if a holder of another type is passed.
+     */
+    @Override
+    public void f(RecyclerView.ViewHolder viewHolder, int rowIndex) {
+        BlankViewHolder holder = (BlankViewHolder) viewHolder;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+
+        View holder = LayoutInflater.from(context).inflate(R.layout.blank_saved_layout, parent, false);
+        return new BlankViewHolder(holder);
+    }
+}

@@ -1,0 +1,72 @@
+package app.main;
+
+import android.app.AlertDialog;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.callatix.vocabjugad.R;
+import com.google.android.gms.internal.firebase_auth_api.lb;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BookmarkImportListener implements MenuItem.OnMenuItemClickListener {
+
+    public final SavedWordsFragment fragment;
+
+    public BookmarkImportListener(SavedWordsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Logged-out users get a centred toast (gravity 17 is Gravity.CENTER) and no request is
+        // sent.
+        if (fragment.prefs.isLoggedIn()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                builder.setCancelable(false);
+                builder.setView(R.layout.progress_dialog);
+                builder.setTitle("Importing Bookmarks...");
+                // The dialog is kept in a static field so code outside this listener can reach it.
+                // It is not cancelable, so it stays up until dismissed from code.
+                SavedWordsFragment.alertDialog = builder.create();
+                SavedWordsFragment.alertDialog.show();
+
+                String url = lb.j(new StringBuilder(),"/cloudfetch.php");
+                new ArrayList();
+                new ArrayList();
+                // The active word ids are sent as "bookmarks" together with the user id and token.
+                ArrayList arrayList = WordDatabase.getActiveWordIds();
+                JSONArray bookmarks = new JSONArray(arrayList);
+                JSONObject requestBody = new JSONObject();
+
+                // A JSONException is only printed, and the request is still sent with whatever
+                // fields were set.
+                try {
+                    requestBody.put("id", fragment.prefs.getUserId());
+                    requestBody.put("token", fragment.prefs.getToken());
+
+                    requestBody.put("bookmarks", bookmarks);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                u2.h_2 request = new u2.h_2(url, requestBody,
+                        new app.libraries.DispatchHandler(fragment,18),
+                        new callbacks.ResponseErrorHandler(fragment, 22));
+
+            ResponseRouter.getInstance(fragment.context).addRequest(request);
+        }else
+            {
+                Toast t = Toast.makeText(fragment.context, "Please Login/Register to Access your Account Bookmarks", Toast.LENGTH_SHORT);
+                t.setGravity(17, 0, 0);
+                t.show();
+                return true;
+            }
+        return true;
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.main;
+
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.callatix.vocabjugad.Welcome;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t2.k_2;
+import t2.l_2;
+
+public final class BookmarkUploadCallback implements l_2, k_2 {
+    public final Welcome welcome;
+
+    public BookmarkUploadCallback(Welcome welcome) {
+        this.welcome = welcome;
+    }
+
+    /**
+     * Request failures are ignored here: no toast is shown and progressDialog.e() is not called.
+     */
+    @Override
+    public final void q(VolleyError error) {
+    }
+
+    @Override
+    public final void g(Object response) {
+        JSONObject jsobj = (JSONObject) response;
+        try {
+            // A status of 0 is success. Any other value shows the server's "message" text. Every
+            // branch, including a parse failure, calls progressDialog.e().
+            if (jsobj.getInt("status") == 0) {
+                Toast toast = Toast.makeText(welcome.activity, "Bookmarks Uploaded successfully", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+                Welcome.progressDialog.e();
+            } else {
+                Toast toast = Toast.makeText(welcome.activity, jsobj.getString("message"), Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+                Welcome.progressDialog.e();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Welcome.progressDialog.e();
+            Toast.makeText(welcome.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.main;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+public final class ClearDatabaseClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final com.callatix.vocabjugad.BuildDatabase database;
+
+    public ClearDatabaseClickListener(com.callatix.vocabjugad.BuildDatabase database, int kind) {
+        this.kind = kind;
+        this.database = database;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                com.callatix.vocabjugad.BuildDatabase buildDatabase = database;
+                // Deletes every row of wordstable through the shared DatabaseHelper.db, then calls
+                // recreate() so the screen is rebuilt.
+                DatabaseHelper.db.execSQL("DELETE FROM wordstable");
+                buildDatabase.recreate();
+                Toast.makeText(buildDatabase.self, "Database Cleared!", Toast.LENGTH_SHORT).show();
+                break;
+            // Any kind other than 0 ignores the click.
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.main;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.callatix.vocabjugad.LoginActivity;
+import com.callatix.vocabjugad.R;
+import com.callatix.vocabjugad.Welcome;
+import com.google.android.gms.internal.ads.nm0;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.libraries.ads.AdDialogHandler;
+import app.libraries.ads.AdDialogOwner;
+import app.libraries.ads.AdUtils;
+import app.libraries.adsruntime.AdRuntime;
+
+/**
+ * kind selects both the action and the type target is cast to: 0 quiz level (QuizClickListener2),
+ * 1 word listing and 2 theme (SettingsClickListener), 3 AtomicInteger, 4 AdDialogHandler, and
+ * anything else AdDialogOwner. A mismatched target throws ClassCastException.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(DialogInterface di, int which) {
+        Intent intent;
+        SharedPreferences.Editor editor;
+        switch (this.kind) {
+            case 0:
+                QuizClickListener2 quizListener = (QuizClickListener2) this.target;
+                if (quizListener.owner.preferences.isLoggedIn()) {
+                    if (quizListener.owner.preferences.isPremium()) {
+                        // which indexes levelNames and is stored unchanged as "quizlevel".
+                        // QuizFragment reads it back as an index into the same array, so the array
+                        // order must stay stable.
+                        quizListener.owner.levelLabel.setText(quizListener.owner.levelNames[which]);
+                        editor = quizListener.owner.preferences.editor;
+                        editor.putInt("quizlevel", which);
+                        editor.commit();
+                        di.dismiss();
+                    } else {
+                        // Non-premium users get an upgrade prompt, and the level stays unchanged.
+                        nm0 quizUpgradeDialog = new nm0(quizListener.owner.context);
+                        quizUpgradeDialog.r("Premium Acccount");
+                        quizUpgradeDialog.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        quizUpgradeDialog.p("YES", new QuizUpgradeDialogListener(this, 0));
+                        quizUpgradeDialog.n("NO", new QuizUpgradeDialogListener(this, 1));
+                        quizUpgradeDialog.j().show();
+                        di.dismiss();
+                    }
+                } else {
+                    nm0 quizLoginDialog = new nm0(quizListener.owner.context);
+                    quizLoginDialog.r("Please Login/Register");
+                    quizLoginDialog.m("This is a Account Specific feature. Please Login / Register to continue.");
+                    // QuizUpgradeDialogListener kinds 0 and 1 back YES and NO. Kinds 2, 3 and 4
+                    // back LOGIN, REGISTER and the listener passed to o.
+                    quizLoginDialog.p("LOGIN", new QuizUpgradeDialogListener(this, 2));
+                    quizLoginDialog.n("REGISTER", new QuizUpgradeDialogListener(this, 3));
+                    quizLoginDialog.o(new QuizUpgradeDialogListener(this, 4));
+                    quizLoginDialog.j().show();
+                    di.dismiss();
+                }
+                break;
+            case 1:
+                SettingsClickListener listingListener = (SettingsClickListener) this.target;
+                if (listingListener.settings.session.isLoggedIn()) {
+                    // Unlike theme and quiz level, the listing choice requires a login but not
+                    // premium.
+                    listingListener.settings.listingMethodsText.setText(listingListener.settings.listingMethods[which]);
+                    AppPrefs appPrefs = listingListener.settings.appConfig;
+                    appPrefs.editor.putInt("words_arrangement", which);
+                    appPrefs.editor.commit();
+                    di.dismiss();
+                } else {
+                    di.dismiss();
+                    // Logged-out users are sent to LoginActivity and this screen is closed.
+                    Toast.makeText(listingListener.settings.activity, R.string.onlyForLoggedIn, Toast.LENGTH_SHORT).show();
+                    intent = new Intent(listingListener.settings, LoginActivity.class);
+                    listingListener.settings.startActivity(intent);
+                    listingListener.settings.finish();
+                }
+                break;
+            case 2:
+                SettingsClickListener themeListener = (SettingsClickListener) this.target;
+                if (themeListener.settings.session.isLoggedIn()) {
+                    if (themeListener.settings.session.isPremium()) {
+                        themeListener.settings.themeOptionText.setText(themeListener.settings.themeOptions[which]);
+                        editor = themeListener.settings.session.editor;
+                        editor.putInt("theme", which);
+                        editor.commit();
+                        di.dismiss();
+                        intent = new Intent(themeListener.settings.getApplicationContext(), Welcome.class);
+                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is
+                        // FLAG_ACTIVITY_NEW_TASK. Welcome restarts on top of a cleared stack after
+                        // "theme" is saved.
+                        intent.addFlags(67108864);
+                        intent.addFlags(268435456);
+                        themeListener.settings.startActivity(intent);
+                        themeListener.settings.finish();
+                    } else {
+                        nm0 themeUpgradeDialog = new nm0(themeListener.settings.activity);
+                        themeUpgradeDialog.r("Premium Acccount");
+                        themeUpgradeDialog.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        // SettingsUpgradeListener kinds follow the same 0–4 button mapping as the
+                        // quiz-level dialogs.
+                        themeUpgradeDialog.p("YES", new SettingsUpgradeListener(this, 0));
+                        themeUpgradeDialog.n("NO", new SettingsUpgradeListener(this, 1));
+                        themeUpgradeDialog.j().show();
+                        di.dismiss();
+                    }
+                } else {
+                    nm0 themeLoginDialog = new nm0(themeListener.settings.activity);
+                    themeLoginDialog.r("Please Login/Register");
+                    themeLoginDialog.m("This is a Account Specific feature. Please Login / Register to continue.");
+                    themeLoginDialog.p("LOGIN", new SettingsUpgradeListener(this, 2));
+                    themeLoginDialog.n("REGISTER", new SettingsUpgradeListener(this, 3));
+                    themeLoginDialog.o(new SettingsUpgradeListener(this, 4));
+                    themeLoginDialog.j().show();
+                    di.dismiss();
+                }
+                break;
+            case 3:
+                ((AtomicInteger) this.target).set(which);
+                break;
+            case 4:
+                ((AdDialogHandler) this.target).confirm();
+                break;
+            default:
+                AdUtils adUtils = AdRuntime.shared.utils;
+                // Opens a fixed help page using the target's context.
+                AdUtils.openUri(((AdDialogOwner) this.target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+        }
+
+    }
+
+    public DialogClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

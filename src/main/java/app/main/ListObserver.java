@@ -1,0 +1,58 @@
+package app.main;
+
+import androidx.appcompat.widget.SearchView;
+
+import java.util.List;
+
+/**
+ * Observer used by SavedWordsFragment. Kind 0 handles the saved-word list, and any other kind
+ * handles search results.
+ */
+public final class ListObserver implements androidx.lifecycle.a0_2 {
+  public final int kind;
+  public final SavedWordsFragment fragment;
+  public final SavedWordsAdapter adapter;
+
+  public ListObserver(SavedWordsFragment savedWordsFragment, SavedWordsAdapter savedWordsAdapter, int i) {
+    this.kind = i;
+    this.fragment = savedWordsFragment;
+    this.adapter = savedWordsAdapter;
+  }
+
+  @Override
+  public final void a(Object obj) {
+    // Search results are applied only while the search box holds text. Otherwise they are ignored.
+    if (this.kind != 0) {
+        List list = (List) obj;
+        SearchView searchView = this.fragment.searchView;
+        // only refresh while a search query is entered
+        if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
+            this.adapter.items = list;
+            this.adapter.d();
+        }
+        return;
+    }
+
+    List alFlaggedWords = (List) obj;
+    SavedWordsFragment savedWordsFragment = this.fragment;
+    SearchView searchView = savedWordsFragment.searchView;
+    // While a query is entered, a new saved list reruns the filter with that query instead of
+    // being shown unfiltered.
+    if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
+        savedWordsFragment.searchModel.filter(savedWordsFragment.searchView.getQuery().toString());
+    } else if (alFlaggedWords.size() < 1) {
+        // An empty list puts in BlankRowAdapter. The instanceof checks stop each update from
+        // replacing an adapter that is already set.
+        if (!(savedWordsFragment.recyclerView.getAdapter() instanceof BlankRowAdapter)) {
+            BlankRowAdapter blankRowAdapter = new BlankRowAdapter(savedWordsFragment.context);
+            savedWordsFragment.recyclerView.setAdapter(blankRowAdapter);
+        }
+    } else {
+        if (!(savedWordsFragment.recyclerView.getAdapter() instanceof SavedWordsAdapter)) {
+            savedWordsFragment.recyclerView.setAdapter(this.adapter);
+        }
+        this.adapter.items = alFlaggedWords;
+        this.adapter.d();
+    }
+  }
+}

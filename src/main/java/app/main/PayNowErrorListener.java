@@ -1,0 +1,39 @@
+package app.main;
+
+import android.widget.Toast;
+
+import com.android.volley.VolleyError;
+import com.callatix.vocabjugad.PayNow;
+
+import t2.k_2;
+
+/**
+ * Volley error callback for the payment screen. Both modes do the same thing: close the shared
+ * loading dialog and show the error.
+ */
+public final class PayNowErrorListener implements k_2 {
+    public final int mode;
+    public final PayNow payNow;
+
+    @Override
+    public final void q(VolleyError error) {
+        switch (mode) {
+            case 0:
+                // Concatenating with "" turns a null message into "null" instead of throwing.
+                String str = ("" + error.getMessage());
+                PayNow.loadingDialog.dismiss();
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(payNow.activity, "Something Went Wrong\nCould not connect to server\n" + str, 0).show();
+                return;
+            default:
+                str = ("" + error.getMessage());
+                PayNow.loadingDialog.dismiss();
+                Toast.makeText(payNow.activity, "Something Went Wrong\nCould not connect to server\n" + str, 0).show();
+        }
+    }
+
+    public PayNowErrorListener(PayNow payNow, int mode) {
+        this.mode = mode;
+        this.payNow = payNow;
+    }
+}

@@ -1,0 +1,139 @@
+package app.main;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.nm0;
+
+import java.util.ArrayList;
+
+/**
+ * Opens a quiz for the saved words. quizType 0 picks the book quiz, 1 the synonym quiz, and any
+ * other value the antonym quiz. Each type applies the same gates in order: login, then premium,
+ * then at least 10 active word ids.
+ */
+public final class QuizClickListener implements View.OnClickListener {
+
+    public final int quizType;
+    public final BookmarkedQuizFragment fragment;
+
+    public QuizClickListener(BookmarkedQuizFragment fragment, int type) {
+        this.quizType = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (quizType) {
+            case 0:
+
+                // Login is checked before premium, so a logged-out user sees the login prompt
+                // whatever the premium flag says.
+                if (fragment.prefs.isLoggedIn()) {
+                    if (fragment.prefs.isPremium()) {
+                        ArrayList<Integer> scoreArrayList = new ArrayList<>();
+                        scoreArrayList = fragment.database.getActiveWordIds();
+
+                        // With fewer than 10 ids only the toast appears and no request is made.
+                        // With 10 or more, the ids go out as one string in ArrayList.toString
+                        // form: ids 4, 9 and 12 become "[4, 9, 12]".
+                        if (scoreArrayList.size() < 10) {
+                            Toast toast = Toast.makeText(fragment.context, "Please Save Atleast 10 Words to Create a Quiz!", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else
+                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizBookUrl, scoreArrayList.toString());
+                    } else {
+                        nm0 builder = new nm0(fragment.context);
+                        builder.r("Premium Acccount");
+                        builder.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        // These use the destination constants from UpgradeDialogListener. Case 1
+                        // wires its dialogs to UpgradeDialogListener itself.
+                        builder.p("YES", new MainUpgradeListener(this, UpgradeDialogListener.GO_PRO));
+                        builder.n("NO", new MainUpgradeListener(this, UpgradeDialogListener.CANCEL));
+                        builder.j().show();
+                    }
+                } else {
+                    nm0 builder = new nm0(fragment.context);
+                    builder.r("Please Login/Register");
+                    builder.m("This is a Account Specific feature. Please Login / Register to continue.");
+                    builder.p("LOGIN", new MainUpgradeListener(this, UpgradeDialogListener.GO_LOGIN));
+                    builder.n("REGISTER", new MainUpgradeListener(this, UpgradeDialogListener.GO_REGISTER));
+                    builder.o(new MainUpgradeListener(this, 4));
+                    builder.j().show();
+                }
+                break;
+
+            case 1:
+
+                if (fragment.prefs.isLoggedIn()) {
+                    if (fragment.prefs.isPremium()) {
+                        ArrayList<Integer> scoreArrayList = new ArrayList<>();
+                        scoreArrayList = fragment.database.getActiveWordIds();
+
+                        if (scoreArrayList.size() < 10) {
+                            Toast toast = Toast.makeText(fragment.context, "Please Save Atleast 10 Words to Create a Quiz!", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else
+                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizSynonymUrl, scoreArrayList.toString());
+                    } else {
+                        nm0 builder = new nm0(fragment.context);
+                        builder.r("Premium Acccount");
+                        builder.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        builder.p("YES", new UpgradeDialogListener(this, UpgradeDialogListener.GO_PRO));
+                        builder.n("NO", new UpgradeDialogListener(this, UpgradeDialogListener.CANCEL));
+                        builder.j().show();
+                    }
+                } else {
+                    nm0 builder = new nm0(fragment.context);
+                    builder.r("Please Login/Register");
+                    builder.m("This is a Account Specific feature. Please Login / Register to continue.");
+                    builder.p("LOGIN", new UpgradeDialogListener(this, UpgradeDialogListener.GO_LOGIN));
+                    builder.n("REGISTER", new UpgradeDialogListener(this, UpgradeDialogListener.GO_REGISTER));
+                    // 4 has no named constant and matches no case in
+                    // UpgradeDialogListener.onClick, so this listener does nothing.
+                    builder.o(new UpgradeDialogListener(this, 4));
+                    builder.j().show();
+                }
+                break;
+
+            default:
+
+                if (fragment.prefs.isLoggedIn()) {
+                    if (fragment.prefs.isPremium()) {
+                        ArrayList<Integer> scoreArrayList = new ArrayList<>();
+                        scoreArrayList = fragment.database.getActiveWordIds();
+
+                        if (scoreArrayList.size() < 10) {
+                            Toast toast = Toast.makeText(fragment.context, "Please Save Atleast 10 Words to Create a Quiz!", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                        } else
+                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizAntonymUrl, scoreArrayList.toString());
+                    } else {
+                        nm0 builder = new nm0(fragment.context);
+                        builder.r("Premium Acccount");
+                        builder.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        // The literals 0 to 3 equal GO_PRO, CANCEL, GO_LOGIN and GO_REGISTER in
+                        // UpgradeDialogListener. If those constants change, these literals no
+                        // longer match them.
+                        builder.p("YES", new GoProDialogListener(this, 0));
+                        builder.n("NO", new GoProDialogListener(this, 1));
+                        builder.j().show();
+                    }
+                } else {
+                    nm0 builder = new nm0(fragment.context);
+                    builder.r("Please Login/Register");
+                    builder.m("This is a Account Specific feature. Please Login / Register to continue.");
+                    builder.p("LOGIN", new GoProDialogListener(this, 2));
+                    builder.n("REGISTER", new GoProDialogListener(this, 3));
+                    builder.o(new GoProDialogListener(this, 4));
+                    builder.j().show();
+                }
+
+                break;
+        }
+    }
+}

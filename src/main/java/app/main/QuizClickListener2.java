@@ -1,0 +1,110 @@
+package app.main;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.Toast;
+
+import data.ResultsContract;
+
+import com.callatix.vocabjugad.R;
+import com.callatix.vocabjugad.UI.ActivityInstructions;
+import com.callatix.vocabjugad.UI.ActivityStatistics;
+import com.callatix.vocabjugad.goPro;
+import com.google.android.gms.internal.ads.nm0;
+
+/**
+ * Mode 0, 1 or 2 downloads the words, synonym or antonym quiz. Mode 3 picks a level, 4 opens
+ * statistics, 5 opens instructions and any other mode opens goPro.
+ */
+public final class QuizClickListener2 implements View.OnClickListener
+{
+    public final int mode;
+    public final QuizFragment2 owner;
+
+    public QuizClickListener2(QuizFragment2 owner, int mode)
+    {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        int mode = this.mode;
+        QuizFragment2 owner = this.owner;
+        switch(mode)
+        {
+            case 0:
+            {
+                QuizFragment2 quizFragment2=owner;
+                // The level is read fresh from "quizlevel" on each click, defaulting to 0, and
+                // appended to the path. For example, level 2 gives quizPath + "2".
+                quizFragment2.lastLevel = String.valueOf(quizFragment2.preferences.prefs.getInt("quizlevel", 0));
+                // A mode 1 task saves to ques.json and reports back to this fragment.
+                new DownloadTask(1, quizFragment2.context, quizFragment2).execute(new String[]{quizFragment2.quizPath + quizFragment2.lastLevel});
+                return;
+            }
+            case 1:
+            {
+                QuizFragment2 quizFragment2=owner;
+                quizFragment2.lastLevel = String.valueOf(quizFragment2.preferences.prefs.getInt("quizlevel", 0));
+                new DownloadTask(1, quizFragment2.context, quizFragment2).execute(new String[]{quizFragment2.synonymPath + quizFragment2.lastLevel});
+                return;
+            }
+            case 2:
+            {
+                QuizFragment2 quizFragment2=owner;
+                quizFragment2.lastLevel = String.valueOf(quizFragment2.preferences.prefs.getInt("quizlevel", 0));
+                new DownloadTask(1, quizFragment2.context, quizFragment2).execute(new String[]{quizFragment2.antonymPath + quizFragment2.lastLevel});
+                return;
+            }
+            case 3:
+            {
+                nm0 builder = new nm0(owner.context);
+                builder.r("Choose Level");
+                // The stored level is preselected, and the choice is handled by DialogClickHandler
+                // mode 0.
+                builder.q(owner.levelNames, owner.preferences.prefs.getInt("quizlevel", 0),
+                        new DialogClickHandler(this, 0));
+                builder.j().show();
+                return;
+            }
+            case 4:
+            {
+                // Only the row count matters, so just _id is requested.
+                Cursor stats = owner.context.getContentResolver().query(ResultsContract.CONTENT_URI, new String[]{"_id"}, null, null, null);
+                int count = 0;
+                // count stays 0 for an empty cursor, which shows the no-stats toast instead of
+                // opening statistics.
+                if (stats.moveToFirst())
+                {
+                    count = stats.getCount();
+                }
+                if (count <=0)
+                {
+                    Toast.makeText(owner.context, R.string.no_stats, Toast.LENGTH_LONG).show();
+                }
+                else
+                {
+                    Intent intent = new Intent(owner.context, ActivityStatistics.class);
+                    owner.W(intent);
+                }
+                // The cursor is closed on both paths.
+                stats.close();
+                return;
+            }
+            case 5:
+            {
+                QuizFragment2 quizFragment2=owner;
+                quizFragment2.W(new Intent(quizFragment2.context, ActivityInstructions.class));
+                return;
+            }
+            default:
+            {
+                QuizFragment2 quizFragment2=owner;
+                quizFragment2.W(new Intent(quizFragment2.context, goPro.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.main;
+
+import android.view.View;
+
+import com.callatix.vocabjugad.Welcome;
+
+import java.util.List;
+
+/**
+ * Mode 0 toggles whether the word is saved. Any other mode selects the word in the full list.
+ */
+public final class SavedRowClickListener implements View.OnClickListener {
+    public final int setId;
+    public final SavedWordsAdapter adapter;
+    public final int mode;
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0:
+                adapter.viewModel.database.toggleFlag(setId);
+                // The reload lets the saved list and the star icons pick up the new flag.
+                adapter.viewModel.reloadWords();
+                break;
+
+            default:
+                SavedWordsFragment fragment = ((SavedWordsFragment) adapter.host);
+                // Looks up the word's position by id. pos stays -1 when the list is null or does
+                // not contain the id.
+                List words = (List) fragment.viewModel.words.d();
+                int pos = -1;
+                if (words != null) {
+                    for (int i = 0; i < words.size(); i++) {
+                        if (((WordEntry) words.get(i)).id == setId) {
+                            pos = i;
+                            break;
+                        }
+                    }
+                }
+                fragment.viewModel.selectedWords.k(pos);
+                androidx.fragment.app.b0_2 monkey = fragment.M;
+                androidx.fragment.app.c0_2 monkeyAttempting = (monkey == null) ? null : (androidx.fragment.app.c0_2) monkey.N;
+                // The pager moves to page 1 only when the host activity is a WelcomeMarker.
+                if (monkeyAttempting instanceof WelcomeMarker) {
+                    Welcome welcome = (Welcome) ((WelcomeMarker) ((monkey == null) ? null : (androidx.fragment.app.c0_2) monkey.N));
+                    Welcome.viewPager.b(1, true);
+                }
+                break;
+
+        }
+    }
+
+    public SavedRowClickListener(SavedWordsAdapter adapter, int wordId, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.setId = wordId;
+    }
+}

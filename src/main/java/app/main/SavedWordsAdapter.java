@@ -1,0 +1,96 @@
+package app.main;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.callatix.vocabjugad.R;
+import com.callatix.vocabjugad.Welcome;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binds saved words to rows. SavedWordsFragment creates it with an empty list.
+ */
+public final class SavedWordsAdapter extends RecyclerView.Adapter {
+   
+    public final Welcome welcome = new Welcome();
+    public final WordsViewModel viewModel;
+    public WordDatabase db;
+    public final Context context;
+    public List words;
+    public final SearchQueryListener host;
+    public String imageBaseUrl;
+
+    public SavedWordsAdapter(final Context ctx, ArrayList words, WordsViewModel viewModel, SearchQueryListener host) {
+        this.imageBaseUrl = "";
+        this.viewModel = viewModel;
+        this.context = ctx;
+        this.words = words;
+        // An image URL is this base plus the word's image name. For example, the image "a.png"
+        // gives base + "/src/img/a.png".
+        this.imageBaseUrl = AppPrefs.getImageBaseUrl() + "/src/img/";
+        this.host = host;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+        // f relies on db. A holder is always created before any bind, so db is set by then.
+        db = WordDatabase.getInstance(context);
+        View holder = LayoutInflater.from(context).inflate(R.layout.single_row_saved, parent, false);
+        return new WordViewHolder3(holder);
+    }
+
+    @Override
+    public void f(RecyclerView.ViewHolder viewHolder, int rowIndex) {
+        WordViewHolder3 holder = (WordViewHolder3)viewHolder;
+        int wordId = ((WordEntry)words.get(rowIndex)).id;
+        holder.titleView.setText(((WordEntry)words.get(rowIndex)).title);
+        holder.meaningView.setText(((WordEntry)words.get(rowIndex)).meaning);
+        holder.keywordView.setText(((WordEntry)words.get(rowIndex)).keyword);
+        holder.skdView.setText(((WordEntry)words.get(rowIndex)).skd);
+        holder.synonymView.setText(((WordEntry)words.get(rowIndex)).synonym);
+        holder.antonymView.setText(((WordEntry)words.get(rowIndex)).antonym);
+        holder.usagesView.setText(((WordEntry)words.get(rowIndex)).usages);
+
+        // The flag is read from the database on each bind, so the star follows the stored state.
+        int flag = db.getFlag(wordId);
+
+        if (flag != 0) {
+            holder.favoriteIcon.setImageResource(R.drawable.star);
+        } else {
+            holder.favoriteIcon.setImageResource(R.drawable.star_outline);
+        }
+
+        String url = imageBaseUrl + ((WordEntry)words.get(rowIndex)).image;
+        ((RequestBuilder) Glide
+          .d(context)
+          .l(url)
+          .h())
+          .u(holder.imageView);
+
+        // Holders are recycled across words, so every listener is replaced on each bind to act on
+        // this row's word.
+        holder.favoriteIcon.setOnClickListener(new SavedRowClickListener(this, wordId, 0));
+
+        holder.copyIcon.setAlpha(1);
+        // Copy receives the whole entry, while speak receives only the title.
+        holder.copyIcon.setOnClickListener(new CopyOrSpeakClickListener(this, (WordEntry)words.get(rowIndex), holder, 4));
+         
+        holder.speakIcon.setOnClickListener(new CopyOrSpeakClickListener(this, ((WordEntry)words.get(rowIndex)).title, holder, 5));
+         
+        // Mode 1 selects this word in the full word list.
+        holder.gotoIcon.setOnClickListener(new SavedRowClickListener(this, wordId, 1));
+        holder.outerLayout.setOnClickListener(new androidx.appcompat.widget.c_2(6, this, holder));
+    }
+
+    @Override
+    public int a() {
+        return words.size();
+    }
+}

@@ -1,0 +1,172 @@
+package app.main;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.n3;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callatix.vocabjugad.R;
+
+import d1.c_2;
+import app.callbacks.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the saved words, filters them through the toolbar search and imports saved ids from the
+ * cloud menu item.
+ */
+public class SavedWordsFragment extends Fragment implements n3, SearchQueryListener {
+
+    public static AlertDialog alertDialog;
+    public RecyclerView recyclerView;
+    public WordsViewModel viewModel;
+    public SearchView searchView;
+    public UserPrefs prefs;
+    public Context context;
+    
+    public WordDatabase wordDatabase;
+
+    /**
+     * Turns bookmark text into ids and appends each one to the end of the saved order. For
+     * example, "[12, 7]" becomes "12,7", so word 12 is saved first and then word 7, each with the
+     * next flag value.
+     */
+    public static void importWords(SavedWordsFragment fragment, String bookmarks) {
+        boolean status = true;
+        // All bracket and brace kinds and all spaces are removed, so any list-like text splits
+        // cleanly on commas.
+        bookmarks = bookmarks.replaceAll("[\\[\\](){}]", "").replaceAll(" ", "");
+        String[] bm = bookmarks.split(",");
+        // Splitting an empty string gives one empty element, and that case counts as nothing to
+        // import.
+        if (bm.length > 1 || !bm[0].equals("")) {
+            // A non-numeric entry ends the loop. Ids pushed before it keep their new position, but
+            // no reload or success toast follows.
+            try {
+                for (String flagged : bm) {
+                    fragment.viewModel.database.pushToEnd(Integer.valueOf(flagged));
+                }
+            } catch (Exception e) {
+                status = false;
+            }
+            if (status) {
+                fragment.viewModel.reloadWords();
+                Toast.makeText(fragment.context, "Words Imported Successfully!", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast tst = Toast.makeText(fragment.context, "Found Nothing in your Cloud Account", Toast.LENGTH_SHORT);
+            tst.setGravity(Gravity.CENTER, 0, 0);
+            tst.show();
+        }
+
+        // Refresh this fragment through a new transaction
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.L);
+        transaction.e(fragment);
+        transaction.b(new androidx.fragment.app.y0_2(7, fragment));
+        transaction.d(false);
+    }
+
+    @Override
+    public final void F() {
+        X = true;
+        // searchView is set only in G, so it can still be null here.
+        if (searchView != null) {
+            if (!searchView.getQuery().toString().isEmpty()) {
+                searchView.t(null, true);
+            }
+        }
+    }
+
+    @Override
+    public final void G(Menu menu) {
+        MenuItem menuItem = menu.findItem(R.id.action_search);
+        menuItem.setVisible(true);
+        MenuItem upload = menu.findItem(R.id.menu_item_cloud_upload);
+        upload.setVisible(true);
+        MenuItem download = menu.findItem(R.id.menu_item_cloud_download);
+        download.setVisible(true);
+        // The search view is kept so that F can reach it. This fragment receives its query text.
+        searchView = (SearchView) menuItem.getActionView();
+        searchView.setOnQueryTextListener(this);
+        download.setOnMenuItemClickListener(new BookmarkImportListener(this));
+    }
+
+
+    @Override
+    public final void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+        context = n();
+        final c_2 factory = new c_2(P());
+        final WordsViewModel viewModel = (WordsViewModel) new g_2(O(), factory).r(WordsViewModel.class);
+        this.viewModel = viewModel;
+        prefs = UserPrefs.getInstance(context);
+        wordDatabase = WordDatabase.getInstance(context);
+
+        if (!V) {
+            V = true;
+            if (t() && !u()) M.R.invalidateOptionsMenu(); 
+        }
+
+    }
+
+    @Override
+    public final void L(View view) {
+        recyclerView = (RecyclerView) view.findViewById(R.id.recylcerViewSaved);
+        // use a linear layout manager
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        SavedWordsAdapter adapter = new SavedWordsAdapter(n(), new ArrayList<>(), viewModel, this);
+        recyclerView.setAdapter(adapter);
+        // Both observers feed the same adapter and differ only by the mode value, 0 or 1.
+        viewModel.flaggedWords.e(q(), new ListObserver(this, adapter, 0));
+        viewModel.flaggedSearchResults.e(q(), new ListObserver(this, adapter, 1));
+    }
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+        // attachToRoot is false because the fragment host adds the returned view itself.
+        return inflater.inflate(R.layout.fragment_saved, container, false);
+    }
+
+
+    @Override
+    public final void B() {
+        X = true;
+    }
+
+    @Override
+    public final void H() {
+        X = true;
+    }
+
+    
+    @Override
+    public final void K() {
+        X = true;
+    }
+
+    
+    @Override
+    public final void c(String query) {
+        // Every change to the query runs the search over the flagged words again.
+        viewModel.searchFlaggedWords(query);
+    }
+
+    @Override
+    public final void e() {
+
+    }
+}

@@ -1,0 +1,84 @@
+package app.main;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.a0_2;
+
+import java.util.List;
+
+/**
+ * Kinds 0 and 1 receive word lists. Any other kind receives a scroll position as an Integer.
+ */
+public final class SearchResultsObserver implements a0_2 {
+    public final int kind;
+    public final WordsFragment owner;
+
+    @Override
+    public final void a(Object value) {
+        switch (this.kind) {
+            case 0: {
+                List words = (List) value;
+                SearchView searchView = this.owner.searchView;
+                boolean hasQuery;
+                if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
+                    hasQuery = true;
+                } else {
+                    hasQuery = false;
+                }
+
+                // While a query is active, the new list is not shown directly. The filter is rerun
+                // so the adapter keeps showing matching words.
+                if (hasQuery) {
+                    this.owner.viewModel.filter(this.owner.searchView.getQuery().toString());
+                } else {
+                    WordListAdapter adapter = this.owner.adapter;
+                    adapter.items = words;
+                    adapter.searchQuery = "";
+                    adapter.d();
+                }
+                break;
+            }
+
+            case 1: {
+                List words = (List) value;
+                SearchView searchView = this.owner.searchView;
+                boolean hasQuery;
+                if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
+                    hasQuery = true;
+                } else {
+                    hasQuery = false;
+                }
+
+                // Results that arrive after the query was cleared are dropped, so a filtered list
+                // never replaces the full one.
+                if (hasQuery) {
+                    WordListAdapter adapter = this.owner.adapter;
+                    String query = this.owner.searchView.getQuery().toString();
+                    adapter.items = words;
+                    adapter.searchQuery = query;
+                    adapter.d();
+                }
+                break;
+            }
+
+            default: {
+                Integer integer = (Integer) value;
+
+                if (integer != null) {
+                    // -1 means no pending scroll. Resetting to -1 after scrolling keeps the same
+                    // position from being applied again.
+                    if (this.owner.wordsList != null && integer != -1) {
+                        WordsFragment wordsFragment = this.owner;
+                        wordsFragment.wordsList.g0(integer);
+                        wordsFragment.viewModel.scrollPosition.k(-1);
+                    }
+                }
+            }
+        }
+
+    }
+
+    public SearchResultsObserver(WordsFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,36 @@
+package app.main;
+
+import android.view.View;
+
+/**
+ * Star handler for WordViewHolder2 rows. It toggles the stored flag for key and reloads words
+ * through the callback. It then removes the word at position and re-inserts it at the same index,
+ * so the list keeps its size and order.
+ */
+public final class WordRemoveClickListener implements View.OnClickListener {
+
+    public final WordListAdapter adapter;
+    public final int key;
+    public final int position;
+    public final Word word;
+
+    public WordRemoveClickListener(WordListAdapter adapter, int key, int position, Word word) {
+
+        this.adapter = adapter;
+        this.key = key;
+        this.position = position;
+        this.word = word;
+    }
+
+    @Override
+    public void onClick(View view) {
+     WordViewModel callback = adapter.callback;
+     WordDatabase.toggleFlag(key);
+     callback.reloadWords();
+     adapter.items.remove(position);
+     adapter.a.c(position);
+     adapter.items.add(position,word);
+     adapter.d();
+     adapter.d();
+        }
+}

@@ -1,0 +1,44 @@
+package app.main;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.callatix.vocabjugad.R;
+
+/**
+ * The adapter constructor binds a full word row; the single-view constructor binds only
+ * premiumImage and leaves every other field null.
+ */
+public final class WordViewHolder extends androidx.recyclerview.widget.h1_2 {
+    public TextView title, partOfSpeech, meaning, keyword, skd, synonym, antonym, usages, serialNo;
+    public ImageView image, favButton, copyButton, speakButton, premiumImage;
+
+    public WordViewHolder(WordListAdapter adapter, View itemView) {
+        super(itemView);
+        title = (TextView) itemView.findViewById(R.id.word_title);
+        partOfSpeech = (TextView) itemView.findViewById(R.id.word_tpos);
+        meaning = (TextView) itemView.findViewById(R.id.word_meaning);
+        keyword = (TextView) itemView.findViewById(R.id.word_keyword);
+        skd = (TextView) itemView.findViewById(R.id.word_skd);
+        synonym = (TextView) itemView.findViewById(R.id.word_synonym);
+        antonym = (TextView) itemView.findViewById(R.id.word_antonym);
+        usages = (TextView) itemView.findViewById(R.id.word_usages);
+        image = (ImageView) itemView.findViewById(R.id.word_image);
+        favButton = (ImageView) itemView.findViewById(R.id.ivFav);
+        copyButton = (ImageView) itemView.findViewById(R.id.ivCopy);
+        speakButton = (ImageView) itemView.findViewById(R.id.ivSpeak);
+
+        // serialNo is looked up and made visible only when the adapter shows serial numbers;
+        // otherwise it stays null, so readers must check for null.
+        if (adapter.showSerialNumbers) {
+            serialNo = (TextView) itemView.findViewById(R.id.word_serial_no);
+            serialNo.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public WordViewHolder(View itemView) {
+        super(itemView);
+        premiumImage = (ImageView) itemView.findViewById(R.id.premium_image);
+    }
+}

@@ -1,0 +1,163 @@
+package app.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.n3;
+import androidx.fragment.app.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callatix.vocabjugad.R;
+
+import d1.c_2;
+import app.callbacks.b_2;
+import app.callbacks.g_2;
+
+import java.util.ArrayList;
+
+import net.sqlcipher.DatabaseUtils;
+
+public class WordsFragment extends z_2 implements n3 {
+
+    public WordDatabase dbHelper;
+    public RecyclerView wordsList;
+    public WordViewModel viewModel;
+    public WordListAdapter adapter;
+    public SearchView searchView;
+    public AppPrefs appPrefs;
+    public static final int DEFAULT_MODE = 0;
+
+
+    @Override
+    public final View A(LayoutInflater inflater, ViewGroup container) {
+
+        // The layout depends on the row count of "wordstable" when the view is built. An empty
+        // table gets the blank layout, whose button is the only control; otherwise the list layout
+        // is used.
+        if (DatabaseUtils.queryNumEntries(WordDatabase.database, "wordstable") < 1L) {
+            final View v = inflater.inflate(R.layout.blank_words_layout, container, false);
+            Button gotoDBbuild = v.findViewById(R.id.button_noWords_gotoDBbuild);
+            gotoDBbuild.setOnClickListener(new b_2(this, 3));
+            return v;
+        } else {
+            View v = inflater.inflate(R.layout.fragment_words, container, false);
+            return v;
+
+        }
+    }
+
+
+    @Override
+    public final void F() {
+        X = true;
+        if ((searchView != null) && !searchView.getQuery().toString().isEmpty()) {
+            searchView.t("", true);
+        }
+    }
+
+    @Override
+    public final void G(Menu menu) {
+        final MenuItem miSearch = menu.findItem(R.id.action_search);
+        miSearch.setVisible(true);
+        searchView = (SearchView) miSearch.getActionView();
+        searchView.setOnQueryTextListener(this);
+    }
+
+    @Override
+    public final void B() {
+        X = true;
+    }
+
+    @Override
+    public final void H() {
+        X = true;
+    }
+
+    @Override
+    public final void K() {
+        X = true;
+        // Same empty-table check as in A and L. With no rows, L never assigned wordsList, so it
+        // must not be read here.
+        if (DatabaseUtils.queryNumEntries(WordDatabase.database, "wordstable") < 1L) {
+            // no words, so no list position to save
+        } else {
+            LinearLayoutManager layoutManager = (LinearLayoutManager) wordsList.getLayoutManager();
+            if (layoutManager != null) {
+                int lastScrollPosition = layoutManager.P0();
+                // L reads this position back under the same key. The two key strings must stay
+                // spelled identically.
+                AppPrefs.editor.putInt("wordsScrollerPostions", lastScrollPosition);
+                AppPrefs.editor.commit();
+            }
+        }
+    }
+
+
+    @Override
+    public final void L(View v) {
+        if (DatabaseUtils.queryNumEntries(WordDatabase.database, "wordstable") < 1L) {
+            // the blank layout has no list to set up
+        } else {
+            // This assumes A inflated fragment_words under the same row-count check. The blank
+            // layout has no view with this id.
+            wordsList = v.findViewById(R.id.recylcerView);
+            wordsList.setLayoutManager(new LinearLayoutManager(1));
+            adapter = new WordListAdapter(n(), new ArrayList<>(), viewModel, DEFAULT_MODE);
+            wordsList.setAdapter(adapter);
+
+            // All three observers feed the same adapter, so whichever of the word list, search
+            // results or selection changed last decides what is shown.
+            viewModel.words.e(this.q(), words -> adapter.setWords(words));
+            viewModel.searchResults.e(this.q(), results -> adapter.setWords(results));
+            viewModel.selectedWords.e(this.q(), results -> adapter.setWords(results));
+
+            // -1 means nothing was saved. Position 0 is skipped too, since a new list already
+            // starts at the top. post defers the scroll until after the current UI work.
+            final int scrollPosition = AppPrefs.prefs.getInt("wordsScrollerPostions", -1);
+            if (scrollPosition > 0) {
+                wordsList.post(() -> wordsList.D0(scrollPosition));
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public final void z(Bundle savedInstanceState) {
+        super.z(savedInstanceState);
+
+        c_2 factory = new c_2(P());
+        // L registers observers on viewModel, so it has to be set here before L runs.
+        viewModel = (WordViewModel) new g_2(O(), factory).r(WordViewModel.class);
+        viewModel.reloadWords();
+        if (!V) {
+            V = true;
+            if (t() && !u()) {
+                M.R.invalidateOptionsMenu();
+            }
+        }
+
+        appPrefs = AppPrefs.getInstance(n());
+        dbHelper = WordDatabase.getInstance(n());
+
+    }
+
+    @Override
+    public final void c(String queryText) {
+        // Results reach the list through the searchResults observer registered in L.
+        viewModel.searchWords(queryText);
+
+    }
+
+    @Override
+    public final void e() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.callatix.vocabjugad;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.j_2;
+
+import callbacks.BaseActivity;
+
+public class SplashActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // Runs after two seconds on the main looper, because the no-arg Handler binds to the
+        // thread calling onCreate.
+        new Handler().postDelayed(new j_2(this,17), 2000L);
+    }
+}

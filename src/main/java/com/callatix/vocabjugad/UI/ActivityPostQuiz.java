@@ -1,0 +1,139 @@
+package com.callatix.vocabjugad.UI;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.z_2;
+
+import com.bumptech.glide.d_2;
+import com.callatix.vocabjugad.R;
+
+import viewmodel.ViewModelFactory;
+
+import app.callbacks.TimerTarget;
+
+import app.callbacks.g_2;
+
+import java.util.ArrayList;
+
+import app.main.WordViewModel;
+import app.main.UserPrefs;
+
+import app.quiz.ui.DispatchCountdown;
+
+import adapters.CardsAdapter;
+
+import ads.AdManager;
+
+import quiz.recording.QuizRecorder;
+
+/**
+ * Post-quiz summary: the score against the question count, horizontally snapping review cards, and
+ * the time spent on right and wrong answers.
+ */
+public class ActivityPostQuiz extends TimerTarget {
+
+    public ArrayList questions;
+    public AdManager adManager;
+    public QuizRecorder quizSession;
+    public RecyclerView cardsView;
+    public CardsAdapter cardsAdapter;
+    public int quizSize;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        setTheme(R.style.AppTheme);
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_post_quiz);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        // Guarded here, unlike the other screens, so a missing action bar skips the up button
+        // instead of throwing.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().showHomeButton();
+        }
+
+        this.adManager = AdManager.getInstance();
+        UserPrefs.getInstance(this);
+        this.cardsView = (RecyclerView) findViewById(R.id.cards_listview);
+        Intent recieved = getIntent();
+        // A missing extra gives a quiz size of 10 and a questionScorers value of 0.
+        this.quizSize = recieved.getIntExtra("quizSize", 10);
+        int questionScorers = recieved.getIntExtra("questionScorers", 0);
+        this.quizSession = QuizRecorder.getInstance(this, this.quizSize, questionScorers);
+        this.questions = this.quizSession.results;
+        // Any failure while filling the score views shows as a long toast, and the rest of the
+        // setup still runs.
+        try {
+            TextView scoreTextView = (TextView) findViewById(R.id.scoreTextView);
+            ArrayList arrayList = this.questions;
+            scoreTextView.setText(Integer.toString(QuizRecorder.countCorrect(arrayList)));
+            scoreTextView.setTextSize(getResources().getDimension(R.dimen.score_textsize));
+            ((TextView) findViewById(R.id.quizLengthTextView)).setText(Integer.toString(this.questions.size()));
+        } catch (Exception ex) {
+            Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
+        }
+        ViewModelFactory viewModelFactory = new ViewModelFactory(this);
+        WordViewModel wordViewModel = (WordViewModel) new g_2(this, viewModelFactory).r(WordViewModel.class);
+        this.cardsAdapter = new CardsAdapter(this, this.questions, wordViewModel);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        SnapHelper snapHelper = new z_2(0);
+        this.cardsView.setAdapter(this.cardsAdapter);
+        this.cardsView.setLayoutManager(linearLayoutManager);
+        snapHelper.attachToRecyclerView(this.cardsView);
+        // Card changes never resize the RecyclerView itself, so it can skip a full re-layout.
+        this.cardsView.setHasFixedSize(true);
+
+        TextView right = (TextView) findViewById(R.id.timeright_textview);
+        Object[] objArr = new Object[1];
+        QuizRecorder quizRecorder = this.quizSession;
+        // questionTimes is built once and then reused. Entry 0 feeds the right-answers label and
+        // entry 1 the wrong-answers label.
+        if (quizRecorder.questionTimes == null) {
+            quizRecorder.questionTimes = quizRecorder.splitTimesByCorrectness();
+        }
+        objArr[0] = d_2.p((int[]) quizRecorder.questionTimes.get(0));
+        right.setText(getString(R.string.format_seconds, objArr));
+
+        TextView wrong = (TextView) findViewById(R.id.timewrong_textview);
+        Object[] objArr2 = new Object[1];
+        QuizRecorder quizRecorder2 = this.quizSession;
+        if (quizRecorder2.questionTimes == null) {
+            quizRecorder2.questionTimes = quizRecorder2.splitTimesByCorrectness();
+        }
+        objArr2[0] = d_2.p((int[]) quizRecorder2.questionTimes.get(1));
+        wrong.setText(getString(R.string.format_seconds, objArr2));
+
+        // The 5000 ms countdown starts only when the isShow_ad_Quiz_Review feature is on.
+        if (adManager.isFeatureEnabled("isShow_ad_Quiz_Review"))
+            new DispatchCountdown(this, 5000L, 0).start();
+    }
+
+    @Override
+    public final void onPause() {
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        super.onPause();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+    }
+}

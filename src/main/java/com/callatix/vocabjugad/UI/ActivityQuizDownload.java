@@ -1,0 +1,26 @@
+package com.callatix.vocabjugad.UI;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.callatix.vocabjugad.R;
+
+import app.callbacks.TimerTarget;
+
+import app.main.DownloadTask;
+
+public class ActivityQuizDownload extends TimerTarget {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_download);
+        getApplicationContext();
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBarquizd);
+        // The progress bar starts hidden. The request fires on every onCreate, including after
+        // recreation.
+        progressBar.setVisibility(View.GONE);
+        new DownloadTask(2,this,this).execute("http://as1.quizserver.example/quiz2.php");
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.callatix.vocabjugad;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.firebase_auth_api.lb;
+
+import app.callbacks.b_2;
+import app.callbacks.i_2;
+import app.callbacks.r_2;
+import app.callbacks.z0_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.main.AppPrefs;
+import app.main.ResponseRouter;
+import app.main.UserPrefs;
+
+import u2.h_2;
+
+/**
+ * Lists the account's uploaded words. The server request is sent only for a logged-in user.
+ */
+public class WordUploadActivity extends r_2 {
+    public ArrayList words;
+    public i_2 adapter;
+    public UserPrefs session;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_word_upload);
+        session = UserPrefs.getInstance(this);
+        words = new ArrayList<>();
+
+        // words starts empty, so the list shows nothing until it is filled.
+        adapter = new i_2(
+                this,
+                words,
+                2
+        );
+        AppPrefs.getInstance(getApplicationContext());
+        ListView listView = (ListView) findViewById(R.id.wordListView);
+        listView.setAdapter(adapter);
+        session = UserPrefs.getInstance(this);
+        if (session.isLoggedIn()) {
+            String url = lb.j(new StringBuilder(), "/get_upload_word.php");
+            // Same id/token payload as the other account requests. If put throws, the request is
+            // still sent.
+            JSONObject object = new JSONObject();
+            try {
+                object.put("id", session.getCustId());
+                object.put("token", session.getToken());
+            }catch (JSONException e){
+                e.printStackTrace();
+            }
+            h_2 jsonArrayRequest = new h_2(
+                    url, object,
+                    new ResponseRouter(this, 24),
+                    new z0_2(this, 21)
+            );
+
+            ResponseRouter.getInstance(this).addRequest(jsonArrayRequest);
+
+        } else {
+            // Not logged in: no request is made, only this toast. The add button below is still
+            // wired.
+            Toast toast=
+                    Toast.makeText(this, "Please Login/Register to Access your Account Bookmarks", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER,0,0);
+            toast.show();
+        }
+
+        Button addWordButton = (Button) findViewById(R.id.addWordButton);
+        addWordButton.setOnClickListener(new b_2(this, 9));
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.callatix.vocabjugad;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.SkuDetails;
+
+import app.callbacks.TimerTarget;
+import app.callbacks.TaggedWrapper;
+
+import java.util.ArrayList;
+
+import network.CallbackHandler;
+
+import app.main.ResponseRouter;
+
+import billing.BillingConnection;
+import billing.PurchaseFlowBuilder;
+import billing.PurchaseFlowParams;
+import billing.ProductQuery;
+
+/**
+ * Billing screen with its own layout. It connects on creation, queries two in-app products and
+ * buys the first result.
+ */
+public class purchaseActivityNew extends TimerTarget {
+    public purchaseActivityNew activity;
+    public RecyclerView productList;
+    /**
+     * Static, so each onCreate replaces the connection seen by every instance, including the one
+     * held by purchaseActivity's flows.
+     */
+    public static BillingConnection billingClient;
+
+    public ArrayList skuDetailsList,pendingList;
+
+    /**
+     * Buys only the first entry of skuDetailsList. fetchProducts must have run and filled the list
+     * first. Before that, the list is null or empty and get(0) throws.
+     */
+    public void buyNow(View view) {
+
+
+
+        PurchaseFlowBuilder builder = new PurchaseFlowBuilder();
+        SkuDetails skudet = (SkuDetails) skuDetailsList.get(0);
+        ArrayList selected = new ArrayList();
+        selected.add(skudet);
+        builder.skuDetailsList = selected;
+        PurchaseFlowParams billingFlowParams = builder.build();
+        billingClient.launchPurchaseFlow(this, billingFlowParams);
+
+    }
+
+    public void fetchProducts(View view) {
+        // Each fetch resets the list, so results from an earlier query are dropped.
+        skuDetailsList = new ArrayList();
+        ArrayList list = new ArrayList();
+        list.add("adfree_one_month");
+        list.add("adfree_one_week");
+        ArrayList productIds = new ArrayList<String>(list);
+        ProductQuery query = new ProductQuery(0);
+        query.productType = "inapp";
+        query.productIds = productIds;
+        // Results arrive asynchronously through the handler, not as a return value.
+        billingClient.queryProducts(query, new TaggedWrapper(this,24));
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase_new);
+        Button b1=(Button)findViewById(R.id.button7);
+        activity=this;
+        productList=findViewById(R.id.act_purchase_rv_1);
+        productList.setHasFixedSize(true);
+        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        productList.setLayoutManager(llm);
+
+        ArrayList listingOfEvents = new ArrayList<>();
+        pendingList = new ArrayList<>();
+
+
+        TextView title=(TextView)findViewById(R.id.act_pur_new_title);
+
+
+        // Receives purchase updates for every flow launched on this connection.
+        CallbackHandler purchasesUpdatedListener = new CallbackHandler(this, 29);
+
+
+        billingClient = new BillingConnection(this, purchasesUpdatedListener);
+
+        billingClient.connect(new ResponseRouter(this,27));
+
+
+
+
+
+
+    }
+
+    public void buy_plan1(View v){}
+
+
+
+}

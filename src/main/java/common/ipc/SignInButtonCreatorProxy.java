@@ -1,0 +1,42 @@
+package common.ipc;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import buttons.ButtonParcels;
+import com.google.android.gms.internal.ads.fa;
+
+import wrappers.ObjectHandle;
+import wrappers.ObjectHandleBinder;
+
+public final class SignInButtonCreatorProxy extends fa {
+    public SignInButtonCreatorProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.common.internal.ISignInButtonCreator", 2);
+    }
+
+    public final ObjectHandle createSignInButton(ObjectHandleBinder handle, SignInButtonConfig config) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(c);
+        int ready = ButtonParcels.ready;
+        data.writeStrongBinder(handle);
+        // The 1 marks a non-null parcelable, so config must not be null.
+        data.writeInt(1);
+        config.writeToParcel(data, 0);
+        Parcel reply = Parcel.obtain();
+        try {
+            // Transaction 2 with flag 0 is a blocking call; readException rethrows a remote
+            // failure.
+            b.transact(2, data, reply, 0);
+            reply.readException();
+        } catch (RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+        ObjectHandle result = ObjectHandleBinder.fromBinder(reply.readStrongBinder());
+        reply.recycle();
+        return result;
+    }
+}
