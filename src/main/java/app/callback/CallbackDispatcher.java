@@ -351,7 +351,7 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 	public final m2_2 s(final View view, final m2_2 insets) {
 		switch (kind) {
 		case 11: {
-			AppBarLayout appBarLayout = (AppBarLayout) target;
+			com.google.android.material.appbar.r8.InsetsAppBarLayout appBarLayout = (com.google.android.material.appbar.r8.InsetsAppBarLayout) target;
 			WeakHashMap viewProperties = z0_2.a;
 			// Stored insets become null when g0_2.b is false. Both branches return the original
 			// insets unchanged.

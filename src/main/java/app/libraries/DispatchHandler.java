@@ -120,7 +120,7 @@ final public class DispatchHandler implements
         wt0, c01, ConnectionResultListener
         {
 
-    public static volatile DispatchHandler sInstance;
+    public static volatile DispatchHandler instance;
     // selects which of the combined behaviours this instance performs
     public final int type ;
     public Object target;

@@ -21,7 +21,7 @@ public final class AddWordRequest extends t2.i_2 {
     public final String word, trick, examples, otherInfo, upiAddress;
 
     public AddWordRequest(AddWordActivity activity,
-                          String url, ResponseRouter listener, e.z0_2 errorListener,
+                          String url, ResponseRouter listener, app.callbacks.TaggedWrapper errorListener,
                           String word, String trick, String examples, String otherInfo, String upiAddress) {
         super(url, errorListener);
         this.lock = new Object();

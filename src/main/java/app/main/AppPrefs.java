@@ -138,7 +138,7 @@ public class AppPrefs implements j.b0_2, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
         // Uri-to-InputStream loader.
         switch (kind) {
             case 20:
-                return new d3.e_2(new e.z0_2(this, 11), 0);
+                return new d3.e_2(new app.callbacks.TaggedWrapper(this, 11), 0);
             case 21:
                 return new d3.g_2(0);
             default:

@@ -46,7 +46,7 @@ public final class BookmarkImportListener implements MenuItem.OnMenuItemClickLis
                 // A JSONException is only printed, and the request is still sent with whatever
                 // fields were set.
                 try {
-                    requestBody.put("id", fragment.prefs.getUserId());
+                    requestBody.put("id", fragment.prefs.getCustId());
                     requestBody.put("token", fragment.prefs.getToken());
 
                     requestBody.put("bookmarks", bookmarks);
@@ -56,7 +56,7 @@ public final class BookmarkImportListener implements MenuItem.OnMenuItemClickLis
 
                 u2.h_2 request = new u2.h_2(url, requestBody,
                         new app.libraries.DispatchHandler(fragment,18),
-                        new callbacks.ResponseErrorHandler(fragment, 22));
+                        new network.CallbackHandler(fragment, 22));
 
             ResponseRouter.getInstance(fragment.context).addRequest(request);
         }else

@@ -64,11 +64,11 @@ public final class CheckoutCallbacks implements s2.i_2, t2.l_2 {
 
                     // "null" is the stored default for an absent preference, so a missing email or
                     // phone is left out of the prefill.
-                    if (!payNow.session.preferences.getString("email", "null").equals("null")) {
-                        options.put("prefill.email", payNow.session.preferences.getString("email", "null"));
+                    if (!payNow.session.prefs.getString("email", "null").equals("null")) {
+                        options.put("prefill.email", payNow.session.prefs.getString("email", "null"));
                     }
-                    if (!payNow.session.preferences.getString("phone", "null").equals("null")) {
-                        options.put("prefill.contact", payNow.session.preferences.getString("phone", "null"));
+                    if (!payNow.session.prefs.getString("phone", "null").equals("null")) {
+                        options.put("prefill.contact", payNow.session.prefs.getString("phone", "null"));
                     }
 
                     com.callatix.vocabjugad.PayNow.loadingDialog.e();

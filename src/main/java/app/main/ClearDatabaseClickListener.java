@@ -19,7 +19,7 @@ public final class ClearDatabaseClickListener implements DialogInterface.OnClick
                 com.callatix.vocabjugad.BuildDatabase buildDatabase = database;
                 // Deletes every row of wordstable through the shared DatabaseHelper.db, then calls
                 // recreate() so the screen is rebuilt.
-                DatabaseHelper.db.execSQL("DELETE FROM wordstable");
+                WordDatabase.db.execSQL("DELETE FROM wordstable");
                 buildDatabase.recreate();
                 Toast.makeText(buildDatabase.self, "Database Cleared!", Toast.LENGTH_SHORT).show();
                 break;

@@ -44,7 +44,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 Toast.makeText(adapter.context, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                m3_2 speaker = Welcome.tts;
+                m3_2 speaker = Welcome.speechHelper;
                 // speak() returns -1 (TextToSpeech.ERROR) on failure; queue mode 0 is QUEUE_FLUSH,
                 // so a new click cuts off speech already playing.
                 if (((TextToSpeech) speaker.c).speak((String) data, 0, null) == -1) {
@@ -67,7 +67,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 Toast.makeText(adapter2.context, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
-                m3_2 speaker2 = Welcome.tts;
+                m3_2 speaker2 = Welcome.speechHelper;
                 if (((TextToSpeech) speaker2.c).speak((String) data, 0, null) == -1) {
                     Toast.makeText((Context) speaker2.b, "Error 32 \nTTS failed!", Toast.LENGTH_SHORT).show();
                 }
@@ -90,7 +90,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
             // Every unlisted kind lands here, so an unknown kind speaks and expects a
             // WordViewHolder3.
             default:
-                m3_2 speaker3 = Welcome.tts;
+                m3_2 speaker3 = Welcome.speechHelper;
                 if (((TextToSpeech) speaker3.c).speak((String) data, 0, null) == -1) {
                     Toast.makeText((Context) speaker3.b, "Error 32 \nTTS failed!", Toast.LENGTH_SHORT).show();
                 }

@@ -50,7 +50,7 @@ public final class PayNowClickListener implements View.OnClickListener {
                 PayNow payNow = this.payNow;
 
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(payNow.mPlanId);
+                arrayList.add(payNow.planId);
                 ArrayList<String> skuList = new ArrayList<>(arrayList);
 
                 s2.a_2 billingClient = payNow.billingClient;

@@ -76,7 +76,7 @@ public final class PaymentCallbacks implements t2.l_2, s2.g_2, t2.k_2, s2.b_2 {
                 payNow.showLoadingDialog();
                 JSONObject details = new JSONObject();
                 try {
-                    details.put("id", payNow.session.getId());
+                    details.put("id", payNow.session.getCustId());
                     details.put("token", payNow.session.getToken());
 
                     String orderId = purchase.c.optString("orderId");

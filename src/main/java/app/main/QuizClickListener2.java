@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.Toast;
 
-import data.ResultsContract;
+import v3.ResultsContract;
 
 import com.callatix.vocabjugad.R;
 import com.callatix.vocabjugad.UI.ActivityInstructions;

@@ -93,7 +93,7 @@ public final class RegisterClickListener implements View.OnClickListener {
 
                         u2.h_2 request = new u2.h_2(activity.createUserUrl, requestBody,
                                 new app.libraries.DispatchHandler(activity, 20),
-                                new callbacks.ResponseErrorHandler(activity, 24));
+                                new network.CallbackHandler(activity, 24));
 
                         ResponseRouter.getInstance(activity).addRequest(request);
 

@@ -31,7 +31,7 @@ public final class SavedRowClickListener implements View.OnClickListener {
                 int pos = -1;
                 if (words != null) {
                     for (int i = 0; i < words.size(); i++) {
-                        if (((WordEntry) words.get(i)).id == setId) {
+                        if (((Word) words.get(i)).id == setId) {
                             pos = i;
                             break;
                         }

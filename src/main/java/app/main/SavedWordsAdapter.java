@@ -20,14 +20,14 @@ import java.util.List;
 public final class SavedWordsAdapter extends RecyclerView.Adapter {
    
     public final Welcome welcome = new Welcome();
-    public final WordsViewModel viewModel;
+    public final WordViewModel viewModel;
     public WordDatabase db;
     public final Context context;
     public List words;
     public final SearchQueryListener host;
     public String imageBaseUrl;
 
-    public SavedWordsAdapter(final Context ctx, ArrayList words, WordsViewModel viewModel, SearchQueryListener host) {
+    public SavedWordsAdapter(final Context ctx, ArrayList words, WordViewModel viewModel, SearchQueryListener host) {
         this.imageBaseUrl = "";
         this.viewModel = viewModel;
         this.context = ctx;
@@ -49,14 +49,14 @@ public final class SavedWordsAdapter extends RecyclerView.Adapter {
     @Override
     public void f(RecyclerView.ViewHolder viewHolder, int rowIndex) {
         WordViewHolder3 holder = (WordViewHolder3)viewHolder;
-        int wordId = ((WordEntry)words.get(rowIndex)).id;
-        holder.titleView.setText(((WordEntry)words.get(rowIndex)).title);
-        holder.meaningView.setText(((WordEntry)words.get(rowIndex)).meaning);
-        holder.keywordView.setText(((WordEntry)words.get(rowIndex)).keyword);
-        holder.skdView.setText(((WordEntry)words.get(rowIndex)).skd);
-        holder.synonymView.setText(((WordEntry)words.get(rowIndex)).synonym);
-        holder.antonymView.setText(((WordEntry)words.get(rowIndex)).antonym);
-        holder.usagesView.setText(((WordEntry)words.get(rowIndex)).usages);
+        int wordId = ((Word)words.get(rowIndex)).id;
+        holder.titleView.setText(((Word)words.get(rowIndex)).title);
+        holder.meaningView.setText(((Word)words.get(rowIndex)).meaning);
+        holder.keywordView.setText(((Word)words.get(rowIndex)).keyword);
+        holder.skdView.setText(((Word)words.get(rowIndex)).skd);
+        holder.synonymView.setText(((Word)words.get(rowIndex)).synonym);
+        holder.antonymView.setText(((Word)words.get(rowIndex)).antonym);
+        holder.usagesView.setText(((Word)words.get(rowIndex)).usages);
 
         // The flag is read from the database on each bind, so the star follows the stored state.
         int flag = db.getFlag(wordId);
@@ -67,7 +67,7 @@ public final class SavedWordsAdapter extends RecyclerView.Adapter {
             holder.favoriteIcon.setImageResource(R.drawable.star_outline);
         }
 
-        String url = imageBaseUrl + ((WordEntry)words.get(rowIndex)).image;
+        String url = imageBaseUrl + ((Word)words.get(rowIndex)).image;
         ((RequestBuilder) Glide
           .d(context)
           .l(url)
@@ -80,9 +80,9 @@ public final class SavedWordsAdapter extends RecyclerView.Adapter {
 
         holder.copyIcon.setAlpha(1);
         // Copy receives the whole entry, while speak receives only the title.
-        holder.copyIcon.setOnClickListener(new CopyOrSpeakClickListener(this, (WordEntry)words.get(rowIndex), holder, 4));
+        holder.copyIcon.setOnClickListener(new CopyOrSpeakClickListener(this, (Word)words.get(rowIndex), holder, 4));
          
-        holder.speakIcon.setOnClickListener(new CopyOrSpeakClickListener(this, ((WordEntry)words.get(rowIndex)).title, holder, 5));
+        holder.speakIcon.setOnClickListener(new CopyOrSpeakClickListener(this, ((Word)words.get(rowIndex)).title, holder, 5));
          
         // Mode 1 selects this word in the full word list.
         holder.gotoIcon.setOnClickListener(new SavedRowClickListener(this, wordId, 1));

@@ -32,7 +32,7 @@ public class SavedWordsFragment extends Fragment implements n3, SearchQueryListe
 
     public static AlertDialog alertDialog;
     public RecyclerView recyclerView;
-    public WordsViewModel viewModel;
+    public WordViewModel viewModel;
     public SearchView searchView;
     public UserPrefs prefs;
     public Context context;
@@ -110,7 +110,7 @@ public class SavedWordsFragment extends Fragment implements n3, SearchQueryListe
         super.z(savedInstanceState);
         context = n();
         final c_2 factory = new c_2(P());
-        final WordsViewModel viewModel = (WordsViewModel) new g_2(O(), factory).r(WordsViewModel.class);
+        final WordViewModel viewModel = (WordViewModel) new g_2(O(), factory).r(WordViewModel.class);
         this.viewModel = viewModel;
         prefs = UserPrefs.getInstance(context);
         wordDatabase = WordDatabase.getInstance(context);

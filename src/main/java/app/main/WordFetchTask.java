@@ -97,7 +97,7 @@ public final class WordFetchTask extends AsyncTask {
                         try {
                             // If this call throws, lastError keeps its previous value and the
                             // parse below reads that instead.
-                            String result = w_2.g(BuildDatabase.responseKey, BuildDatabase.lastStatus);
+                            String result = w_2.g(BuildDatabase.storedKey, BuildDatabase.lastStatus);
                             BuildDatabase.lastError = result;
 
                         } catch (Exception ignored) {
@@ -196,7 +196,7 @@ public final class WordFetchTask extends AsyncTask {
                         BuildDatabase.lastStatus = id;
 
                         try {
-                            String result = w_2.g(BuildDatabase.responseKey, BuildDatabase.lastStatus);
+                            String result = w_2.g(BuildDatabase.storedKey, BuildDatabase.lastStatus);
                             BuildDatabase.lastError = result;
                         } catch (Exception ignored) {
                         }

@@ -138,13 +138,13 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
                 String resImage = lb.h(imageBaseUrl, "premium_banner.jpg");
                 ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(premiumImage);
                 // Listener kind 0 is the premium banner and kind 1 is the more-words card.
-                premiumImage.setOnClickListener(new BannerClickListener(this, premiumImage, 0));
+                premiumImage.setOnClickListener(new MenuClickListener(this, premiumImage, 0));
             }
             else if(wordText.equals("MORE_WORDS_AVAILABLE")){
                 String resImage = lb.h(imageBaseUrl, "more_words_download2.jpg");
                 ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(premiumImage);
                 premiumImage.setImageResource(R.drawable.more_words_download2);
-                premiumImage.setOnClickListener(new BannerClickListener(this, premiumImage, 1));
+                premiumImage.setOnClickListener(new MenuClickListener(this, premiumImage, 1));
             }
             else {
                 //normal word

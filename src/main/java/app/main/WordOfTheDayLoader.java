@@ -259,7 +259,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     Cursor cursor;
                     // flag stays -1 when no row has this id, and in that case the star button is
                     // hidden.
-                    cursor = WordDatabase.database.query("wordstable", new String[] { "flag" }, lb.e("_id=", wordId), null, null, null, null);
+                    cursor = WordDatabase.db.query("wordstable", new String[] { "flag" }, lb.e("_id=", wordId), null, null, null, null);
                     int columnIndex = cursor.getColumnIndex("flag");
                     int flag = -1;
                     // If several rows match, the last row's flag wins.

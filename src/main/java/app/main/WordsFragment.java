@@ -41,7 +41,7 @@ public class WordsFragment extends z_2 implements n3 {
         // The layout depends on the row count of "wordstable" when the view is built. An empty
         // table gets the blank layout, whose button is the only control; otherwise the list layout
         // is used.
-        if (DatabaseUtils.queryNumEntries(WordDatabase.database, "wordstable") < 1L) {
+        if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L) {
             final View v = inflater.inflate(R.layout.blank_words_layout, container, false);
             Button gotoDBbuild = v.findViewById(R.id.button_noWords_gotoDBbuild);
             gotoDBbuild.setOnClickListener(new b_2(this, 3));
@@ -85,7 +85,7 @@ public class WordsFragment extends z_2 implements n3 {
         X = true;
         // Same empty-table check as in A and L. With no rows, L never assigned wordsList, so it
         // must not be read here.
-        if (DatabaseUtils.queryNumEntries(WordDatabase.database, "wordstable") < 1L) {
+        if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L) {
             // no words, so no list position to save
         } else {
             LinearLayoutManager layoutManager = (LinearLayoutManager) wordsList.getLayoutManager();
@@ -102,7 +102,7 @@ public class WordsFragment extends z_2 implements n3 {
 
     @Override
     public final void L(View v) {
-        if (DatabaseUtils.queryNumEntries(WordDatabase.database, "wordstable") < 1L) {
+        if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L) {
             // the blank layout has no list to set up
         } else {
             // This assumes A inflated fragment_words under the same row-count check. The blank

@@ -20,7 +20,7 @@ public abstract class CertDataStub extends BinderStub implements CertData {
 
     // Transaction 1 returns the certificate wrapper, transaction 2 the version code.
     @Override
-    public final boolean dispatchDefaultTransaction(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean dispatchSecondaryTransaction(int i, Parcel parcel, Parcel parcel2) {
         if (i == 1) {
             // Assumes every subclass is a CertDataEntry; any other subclass fails this cast.
             ObjectHandle handle = ((CertDataEntry) this).getCertDataWrapper();

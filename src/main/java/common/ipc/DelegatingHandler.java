@@ -57,7 +57,7 @@ import compat.Checks;
 import compat.SharedLock;
 import core.ConnectionOutcome;
 import delegates.ServiceDelegate;
-import drawer.WelcomeNavListener;
+import app.main.ResponseRouter;
 import logging.ErrorLog;
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -168,9 +168,9 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         this.type = 14;
         // Each value is clamped to 0..1, so 0.1 and 0.6 pass through unchanged. This constructor
         // leaves delegate null.
-        behavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.e = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setSwipeDirection(0);
     }
 
     public DelegatingHandler(ServiceDelegate obj) {
@@ -185,12 +185,11 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
 
     @Override
     public final boolean onItemSelected(MenuModel menu, MenuItem item) {
-        NavigationView navigationView = (NavigationView) this.delegate;
-        // Without C, the item is neither checked nor handled, and the drawer stays open.
-        if (navigationView.C == null) {
+        ResponseRouter listener = (ResponseRouter) this.delegate;
+        // Without a listener, the item is neither checked nor handled, and the drawer stays open.
+        if (listener == null) {
             return false;
         }
-        WelcomeNavListener listener = (WelcomeNavListener) navigationView.C;
         item.setChecked(true);
         // Assumes the listener was registered by a Welcome activity; any other activity fails this
         // cast.
@@ -235,7 +234,7 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         }
         // Runs for every id that gets here, including unknown ones, which are still reported as
         // handled.
-        welcome.drawer.d(false);
+        welcome.drawerLayout.closeDrawers();
         return true;
     }
 

@@ -19,7 +19,7 @@ public final class StatusTaskCallback implements com.google.android.gms.common.a
     public final TaskCompletionSource taskSource;
     public final ResultConverter callback;
 
-    public StatusTaskCallback(BasePendingResult pendingResult, TaskCompletionSource source, TaskResultConverter converter) {
+    public StatusTaskCallback(AwaitableResult pendingResult, TaskCompletionSource source, TaskResultConverter converter) {
         this.pendingResult = pendingResult;
         this.taskSource = source;
         this.callback = converter;
@@ -29,7 +29,7 @@ public final class StatusTaskCallback implements com.google.android.gms.common.a
     public final void a(Status status) {
         // Status codes of zero or below count as success.
         boolean z = false;
-        if (status.b <= 0) {
+        if (status.getStatusCode() <= 0) {
             z = true;
         }
         if (z) {

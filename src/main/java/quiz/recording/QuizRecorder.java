@@ -6,8 +6,8 @@ import android.database.Cursor;
 
 import com.bumptech.glide.d_2;
 
-import provider.CategoryContract;
-import quiz.model.QuizEntry;
+import v3.CategoryContract;
+import model.QuizEntry;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.callatix.vocabjugad.UI.ActivityQuiz;
 import com.callatix.vocabjugad.UI.ActivityStatistics;
 import com.callatix.vocabjugad.UI.ActivityWelcomePage;
 
-import provider.ResultsContract;
+import v3.ResultsContract;
 
 /**
  * mode picks the action: 0 opens the quiz, 1 statistics, 2 instructions, any other value

@@ -94,7 +94,7 @@ public class BuildDatabase extends r_2
     {
         WordFetchTask wordFetchTask = new WordFetchTask(this, 0);
         if (isPremium)
-            wordFetchTask.execute(new String[]{Long.toString(maxWords), sessionManager.getUsername(), sessionManager.getPassword()});
+            wordFetchTask.execute(new String[]{Long.toString(maxWords), sessionManager.getCustId(), sessionManager.getToken()});
         else
             wordFetchTask.execute(new String[]{Long.toString(maxWords)});
     }
@@ -108,7 +108,7 @@ public class BuildDatabase extends r_2
     {
         WordFetchTask wordFetchTask = new WordFetchTask(this, 1);
         if (isPremium)
-            wordFetchTask.execute(new String[]{Long.toString(availableCount), Long.toString(maxWords), sessionManager.getUsername(), sessionManager.getPassword()});
+            wordFetchTask.execute(new String[]{Long.toString(availableCount), Long.toString(maxWords), sessionManager.getCustId(), sessionManager.getToken()});
         else
             wordFetchTask.execute(new String[]{Long.toString(availableCount), Long.toString(maxWords)});
     }
@@ -194,7 +194,7 @@ public class BuildDatabase extends r_2
         availableWordsOnServerView = findViewById(R.id.textView_availableWordsOnServer);
 
         // Reads the static WordDatabase.database after getInstance has been called above.
-        long storedWordCount = DatabaseUtils.queryNumEntries(WordDatabase.database, "wordstable");
+        long storedWordCount = DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable");
 
 
         // Standard users are capped: with 1500 stored and max_words 1000, the screen shows 1000

@@ -34,7 +34,7 @@ import java.util.HashSet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.ErrorDispatchHandler;
+import network.CallbackHandler;
 
 import app.libraries.DispatchHandler;
 
@@ -58,11 +58,11 @@ public class LoginActivity extends r_2 {
     public ProgressDialog loadingDialog;
     public UserPrefs sessionManager;
     public b_2 configStore;
-    public EditText usernameField;
-    public EditText passwordField;
-    public String cachedUrl;
-    public String cachedToken;
-    public a_2 googleSignInClient;
+    public EditText emailInput;
+    public EditText passwordInput;
+    public String email;
+    public String password;
+    public a_2 signInClient;
     public final int signInRequestCode = 1;
 
     @Override
@@ -92,8 +92,8 @@ public class LoginActivity extends r_2 {
         sessionManager = UserPrefs.getInstance(this);
 
         setContentView(R.layout.activity_login);
-        usernameField = (EditText) findViewById(R.id.etLoginUsername);
-        passwordField = (EditText) findViewById(R.id.etLoginPassword);
+        emailInput = (EditText) findViewById(R.id.etLoginUsername);
+        passwordInput = (EditText) findViewById(R.id.etLoginPassword);
         Button registerButton = findViewById(R.id.btnLoginRegister);
         Button loginButton = findViewById(R.id.btnLogin);
         SignInButton googleSignButton = findViewById(R.id.sign_in_button);
@@ -148,7 +148,7 @@ public class LoginActivity extends r_2 {
         GoogleSignInOptions gOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), baseAccount, true,
                 baseFirstFlag, baseSecondFlag, serverClientId, baseString, baseMap, baseTrailingString);
 
-        googleSignInClient = new a_2(this, gOptions);
+        signInClient = new a_2(this, gOptions);
     }
     public void resetLoginPasswordOutsource(View view)
     {
@@ -235,7 +235,7 @@ public class LoginActivity extends r_2 {
 
         h_2 jsonRequest = new h_2(this.googleLoginUrl, postData,
                 new DispatchHandler(this, 19),
-                new ErrorDispatchHandler(this, 23)
+                new CallbackHandler(this, 23)
         );
 
         ResponseRouter.getInstance(this).addToRequestQueue(jsonRequest);

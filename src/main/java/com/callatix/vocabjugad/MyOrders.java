@@ -12,9 +12,9 @@ import com.google.android.gms.internal.firebase_auth_api.lb;
 import callbacks.BaseActivity;
 import app.callbacks.TaggedWrapper;
 
-import main.PrefsHelper;
+import app.main.UserPrefs;
 import app.main.ResponseRouter;
-import main.ServerUrls;
+import app.main.AppPrefs;
 
 import java.util.ArrayList;
 
@@ -36,11 +36,11 @@ public class MyOrders extends BaseActivity {
 
     public String url;
     public ProgressBar progressBar;
-    public PrefsHelper session;
+    public UserPrefs session;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        session = PrefsHelper.getInstance(this); //pref instance
-        ServerUrls.getInstance(this); //pref instance
+        session = UserPrefs.getInstance(this); //pref instance
+        AppPrefs.getInstance(this); //pref instance
         // The dark theme must be set before super.onCreate and setContentView, or the views
         // inflate with the default theme.
         if (session.isDarkTheme()) setTheme(R.style.AppTheme_Dark);

@@ -22,11 +22,11 @@ import app.callbacks.ProgressHelper;
 
 import app.main.CheckoutCallbacks;
 import app.main.PayNowClickListener;
-import main.PayNowErrorListener;
+import app.main.PayNowErrorListener;
 import app.main.PaymentCallbacks;
-import main.PrefsHelper;
+import app.main.UserPrefs;
 import app.main.ResponseRouter;
-import main.ServerUrls;
+import app.main.AppPrefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ import tasks.TimeoutTask;
 public class PayNow extends BaseActivity implements PaymentResultListener {
 
     public PayNow activity;
-    public PrefsHelper session;
+    public UserPrefs session;
     public RemoteConfigHelper remoteConfig;
 
     public String planId;
@@ -143,8 +143,8 @@ public class PayNow extends BaseActivity implements PaymentResultListener {
         }
 
         activity=this;
-        ServerUrls.getInstance(getApplicationContext());
-        session = PrefsHelper.getInstance(this);
+        AppPrefs.getInstance(getApplicationContext());
+        session = UserPrefs.getInstance(this);
         remoteConfig = RemoteConfigHelper.getInstance();
         String planName=getIntent().getStringExtra("plan_name");
         planId=getIntent().getStringExtra("plan_id");

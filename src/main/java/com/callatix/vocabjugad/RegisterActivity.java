@@ -12,7 +12,7 @@ import com.google.android.gms.internal.firebase_auth_api.lb;
 import callbacks.BaseActivity;
 
 import app.main.RegisterClickListener;
-import main.ServerUrls;
+import app.main.AppPrefs;
 
 import config.RemoteConfigHelper;
 
@@ -53,7 +53,7 @@ public class RegisterActivity extends BaseActivity {
         createUserUrl= lb.j(new StringBuilder(), "/create_user.php");
         // Taken straight from remote config, not built the way createUserUrl is.
         phoneVerificationUrl=remoteConfig.getString("sendPhoneVerificationData_url_a");
-        ServerUrls.getBaseUrl();
+        AppPrefs.getBaseUrl();
         remoteConfig.getString("is_phone_auth_msg91_sendo");
         registrationEnabled =remoteConfig.getBoolean("is_phone_auth_enabled");
         registrationEnabled =remoteConfig.getBoolean("isRegistrationEnabled");

@@ -17,7 +17,7 @@ import java.util.Date;
 
 import compat.LocaleUtils;
 
-import main.PrefsHelper;
+import app.main.UserPrefs;
 import app.main.SettingsToggleListener;
 
 /**
@@ -30,12 +30,12 @@ public class RevisionReminder extends BaseActivity {
     public TextView timerText;
     public Switch reminderSwitch;
     public int hour,minute;
-    public PrefsHelper session;
+    public UserPrefs session;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate to reach the inflated views.
-        if (PrefsHelper.getInstance(this).isDarkTheme()) setTheme(R.style.AppTheme_Dark);
+        if (UserPrefs.getInstance(this).isDarkTheme()) setTheme(R.style.AppTheme_Dark);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_revision_reminder);
 
@@ -50,7 +50,7 @@ public class RevisionReminder extends BaseActivity {
 
         // A separate PrefsHelper rather than the shared instance used for the theme check; hour,
         // min and reminderStatus are read from its prefs.
-        session = new PrefsHelper(this, 1);
+        session = new UserPrefs(this, 1);
         reminderSwitch = findViewById(R.id.timerSwitch);
         timeLayout = findViewById(R.id.ll_set_time);
         // With nothing stored, the reminder time is 20:00.

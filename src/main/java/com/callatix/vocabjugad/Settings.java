@@ -13,8 +13,8 @@ import callbacks.BaseActivity;
 
 import app.main.SettingsClickListener;
 import app.main.SettingsToggleListener;
-import main.ServerUrls;
-import main.PrefsHelper;
+import app.main.AppPrefs;
+import app.main.UserPrefs;
 
 /**
  * Preference screen for word order, theme, serial numbers and extended search. Each control's
@@ -23,8 +23,8 @@ import main.PrefsHelper;
 public class Settings extends BaseActivity {
 
     public Settings activity;
-    public PrefsHelper session;
-    public ServerUrls appConfig;
+    public UserPrefs session;
+    public AppPrefs appConfig;
     public SwitchCompat showSerialNoSwitch;
     public String[] listingMethods;
     public String[] themeOptions;
@@ -47,7 +47,7 @@ public class Settings extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        session = PrefsHelper.getInstance(this); //pref instance
+        session = UserPrefs.getInstance(this); //pref instance
         if (session.isDarkTheme()) setTheme(R.style.AppTheme_Dark);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
@@ -64,7 +64,7 @@ public class Settings extends BaseActivity {
         }
 
         // Obtained before the ServerUrls.prefs reads below; keep it ahead of them.
-        appConfig = ServerUrls.getInstance(getApplicationContext()); //prefrence instance
+        appConfig = AppPrefs.getInstance(getApplicationContext()); //prefrence instance
         listingMethods = getResources().getStringArray(R.array.listing_methods);
         themeOptions = getResources().getStringArray(R.array.theme_options);
 
@@ -76,13 +76,13 @@ public class Settings extends BaseActivity {
         showSerialNoSwitch=(SwitchCompat) findViewById(R.id.switch_settings_showSerialNo);
         // The stored words_arrangement value (default 0) is used as an array index, so it must
         // stay inside listing_methods or this throws.
-        listingMethodsText.setText(listingMethods[ServerUrls.prefs.getInt("words_arrangement",0)]);
+        listingMethodsText.setText(listingMethods[AppPrefs.prefs.getInt("words_arrangement",0)]);
         // Index 1 is the dark label and 0 is the other, so theme_options needs at least two
         // entries.
         if (session.isDarkTheme()) themeOptionText.setText(themeOptions[1]); else themeOptionText.setText(themeOptions[0]);
-        showSerialNoSwitch.setChecked(ServerUrls.isSerialNumberEnabled());
+        showSerialNoSwitch.setChecked(AppPrefs.isSerialNumberEnabled());
         // Extended search counts as on until a value is stored.
-        extendedSearchSwitch.setChecked(ServerUrls.prefs.getBoolean("extendedSearch",true));
+        extendedSearchSwitch.setChecked(AppPrefs.prefs.getBoolean("extendedSearch",true));
 
         arrangeWordsLayout.setOnClickListener(new SettingsClickListener(this,0));
         themeOptionsLayout.setOnClickListener(new SettingsClickListener(this,1));

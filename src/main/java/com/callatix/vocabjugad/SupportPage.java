@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import callbacks.BaseActivity;
 
 import app.main.SupportLinkListener;
-import main.ServerUrls;
-import main.PrefsHelper;
+import app.main.AppPrefs;
+import app.main.UserPrefs;
 
 public class SupportPage extends BaseActivity{
 
@@ -20,7 +20,7 @@ public class SupportPage extends BaseActivity{
      * Takes a View so it fits the signature Android requires for a layout onClick handler.
      */
     public void livechat(View view){
-        String url = ServerUrls.getStaticBaseUrl() + "/livechat";
+        String url = AppPrefs.getStaticBaseUrl() + "/livechat";
         // startActivity throws ActivityNotFoundException if no installed app handles the URL.
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         startActivity(i);
@@ -30,7 +30,7 @@ public class SupportPage extends BaseActivity{
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate, or the views inflate with the default
         // theme.
-        if (PrefsHelper.getInstance(this).isDarkTheme()) setTheme(R.style.AppTheme_Dark);
+        if (UserPrefs.getInstance(this).isDarkTheme()) setTheme(R.style.AppTheme_Dark);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support_page);
 

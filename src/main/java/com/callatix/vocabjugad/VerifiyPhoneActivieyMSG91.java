@@ -17,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.main.OtpVerifyCallback;
-import main.PrefsHelper;
+import app.main.UserPrefs;
 import app.main.ResponseRouter;
 
 import app.quiz.ui.DispatchCountdown;
@@ -41,7 +41,7 @@ public class VerifiyPhoneActivieyMSG91 extends BaseActivity {
      */
     public static String authUrl;
     public String resendOtpUrl;
-    public PrefsHelper session;
+    public UserPrefs session;
     public TextView otpTimerText;
 
 
@@ -52,7 +52,7 @@ public class VerifiyPhoneActivieyMSG91 extends BaseActivity {
 
         FirebaseAuth.getInstance();
         RemoteConfigHelper.getInstance();
-        session = PrefsHelper.getInstance(this);
+        session = UserPrefs.getInstance(this);
 
         getApplicationContext();
         final ProgressBar progressBar = findViewById(R.id.progressbar);

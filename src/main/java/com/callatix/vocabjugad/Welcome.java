@@ -301,7 +301,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
             View headerView = menuPresenter.b.getChildAt(0);
             TextView tv_navView_header_title = (TextView) headerView.findViewById(R.id.tv_navView_header_title);
             TextView tv_navView_header_subtitle = (TextView) headerView.findViewById(R.id.tv_navView_header_subtitle);
-            tv_navView_header_title.setText("Welcome " + session.sharedPreferences.getString("name", "null"));
+            tv_navView_header_title.setText("Welcome " + session.prefs.getString("name", "null"));
             MenuItem order_menu = menu.findItem(R.id.nav_my_orders);
             order_menu.setVisible(true);
             headerView.setOnClickListener(new NavClickListener(this, 0));
@@ -387,7 +387,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
             String url2 = lb.j(new StringBuilder(), "/uinit.php");
             u2.h_2 jsonArrayRequest = new u2.h_2(
                     url2, object,
-                    new e.z0_2(this, 20),
+                    new app.callbacks.TaggedWrapper(this, 20),
                     new BookmarkUploadCallback(this)
             );
             ResponseRouter.getInstance(this).addRequest(jsonArrayRequest);
@@ -410,7 +410,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
 
         // Asks only if the stored flag is unset, the Remote Config switch is on and the permission
         // is not yet granted. Code 112 is matched in onRequestPermissionsResult.
-        if (!AppPrefs.sharedPreferences.getBoolean("push_notification_request_denied", false)
+        if (!AppPrefs.prefs.getBoolean("push_notification_request_denied", false)
                 && remoteConfig.a("is_push_notification_request_on_welcome")
                 && a0.e_2.a(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             a0.e_2.c(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, permissionRequestCode);

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.firebase_auth_api.lb;
 import app.callbacks.b_2;
 import app.callbacks.i_2;
 import app.callbacks.r_2;
-import app.callbacks.z0_2;
+import app.callbacks.TaggedWrapper;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class WordUploadActivity extends r_2 {
             h_2 jsonArrayRequest = new h_2(
                     url, object,
                     new ResponseRouter(this, 24),
-                    new z0_2(this, 21)
+                    new TaggedWrapper(this, 21)
             );
 
             ResponseRouter.getInstance(this).addRequest(jsonArrayRequest);

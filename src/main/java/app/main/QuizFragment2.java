@@ -23,7 +23,7 @@ import app.graphics.AssetDrawable;
  * Quiz tab: three quiz buttons, a level picker, statistics and instructions cards, and a
  * remove-ads banner.
  */
-public class QuizFragment extends androidx.fragment.app.z_2 {
+public class QuizFragment2 extends androidx.fragment.app.z_2 {
     /**
      * These are static so other classes can read them. They are rebuilt each time the view is
      * created.
@@ -37,7 +37,7 @@ public class QuizFragment extends androidx.fragment.app.z_2 {
     public Button antonymButton;
     public Context context;
     public String levelNames[];
-    public PrefsHelper preferences;
+    public UserPrefs preferences;
     public TextView levelLabel;
     public LinearLayout premiumBanner;
 
@@ -47,7 +47,7 @@ public class QuizFragment extends androidx.fragment.app.z_2 {
         // The context comes from the container, so container must not be null when this runs.
         context = container.getContext();
         WordDatabase.getInstance(this.context);
-        preferences = PrefsHelper.getInstance(this.context);
+        preferences = UserPrefs.getInstance(this.context);
 
         // Creating Path
         quizPath = lb.j(new StringBuilder(), "/quiz.php?level=");

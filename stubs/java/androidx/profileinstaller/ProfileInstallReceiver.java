@@ -1,0 +1,13 @@
+// Declaration only: ProfileInstaller internal, named by unreachable merged library code.
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+// Declaration only: Firebase library internal (under an app name), named by unreachable merged library code.
+package app.libraries.events;
+
+public interface EventHandler {
+    void onEventRecorded(RecordedEvent event);
+}

@@ -1,0 +1,5 @@
+// Declaration only: Firebase library internal (under an app name), named by unreachable merged library code.
+package app.libraries.settings;
+
+public class SettingsResult {
+}

@@ -1,0 +1,9 @@
+// R8 merge target named into Glide's package: the two acknowledgment lists, built once per process.
+package com.bumptech.glide;
+
+import java.util.ArrayList;
+
+public final class e_2 {
+    public static ArrayList a;
+    public static ArrayList b;
+}

@@ -1,0 +1,8 @@
+// Declaration only: datatransport internal, named by unreachable merged library code.
+package com.google.android.datatransport.runtime.synchronization;
+
+public class SynchronizationException extends RuntimeException {
+    public SynchronizationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,10 @@
+// Declaration only: AdMob internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class e50 {
+    public e50(Object listener, Executor executor) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+// Declaration only: AdMob internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public final class es {
+    public static Executor e;
+    public static Executor f;
+}

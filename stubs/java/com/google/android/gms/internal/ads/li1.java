@@ -1,0 +1,8 @@
+// Declaration only: AdMob internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.ads;
+
+public class li1 {
+    public void l(boolean value) {
+        throw new UnsupportedOperationException();
+    }
+}

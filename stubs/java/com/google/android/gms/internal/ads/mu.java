@@ -1,0 +1,5 @@
+// Declaration only: AdMob internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.ads;
+
+public class mu {
+}

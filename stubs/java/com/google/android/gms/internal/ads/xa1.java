@@ -1,0 +1,14 @@
+// Declaration only: AdMob internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.ads;
+
+public class xa1 {
+    public Object b;
+
+    public void d() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object b() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Declaration only: AdMob internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.ads;
+
+public class zc {
+    public static void G(zc message, ie config) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+// Declaration only: Firebase Auth internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public interface a8_2 {
+    default Object a(l3_2 splitter, CharSequence sequence) {
+        throw new UnsupportedOperationException();
+    }
+}

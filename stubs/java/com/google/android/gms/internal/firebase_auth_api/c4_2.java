@@ -1,0 +1,8 @@
+// Declaration only: Tink internal of Firebase Auth (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public final class c4_2 {
+    public static mb b(ob template) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+// Declaration only: protobuf internal shaded into Firebase Auth (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public interface h0_2 {
+}

@@ -1,0 +1,6 @@
+// Declaration only: protobuf internal shaded into Firebase Auth (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public interface j2_2 {
+    void c(Object message, Object writer);
+}

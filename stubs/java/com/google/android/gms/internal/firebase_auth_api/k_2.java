@@ -1,0 +1,5 @@
+// Declaration only: Firebase Auth internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class k_2 {
+}

@@ -1,0 +1,6 @@
+// Declaration only: Firebase Auth internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class m_2 extends c_2 {
+    public n_2 a;
+}

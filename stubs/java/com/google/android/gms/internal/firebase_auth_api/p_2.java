@@ -1,0 +1,8 @@
+// Declaration only: Firebase Auth internal (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public interface p_2 {
+    void zza(String error);
+
+    void zzb(Object result);
+}

@@ -1,0 +1,8 @@
+// Declaration only: Tink internal of Firebase Auth (R8 name), named by unreachable merged library code.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class t3_2 {
+    public static t3_2 b(ub keyset) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+// Declaration only: Play services common internal (under an app name), named by unreachable merged library code.
+package common.ipc;
+
+public interface ApiClient {
+}

@@ -1,0 +1,8 @@
+// Declaration only: Play services common internal (under an app name), named by unreachable merged library code.
+package core;
+
+import common.ipc.CertDataStub;
+
+public abstract class CertDataEntry extends CertDataStub {
+    public int code;
+}

@@ -1,0 +1,8 @@
+// Declaration only: Play services common internal (R8 name), named by unreachable merged library code.
+package n5;
+
+public interface b_2 {
+    void C();
+
+    void B(int cause);
+}
