@@ -1,8 +1,9 @@
-// Declaration only: ProfileInstaller internal, named by unreachable merged library code.
+// ProfileInstaller's holder of the default diagnostics listener, under a renamer's name. Declaration only: the
+// listener drops results, like ProfileInstaller's empty one.
 package app.network;
 
 import app.callbacks.ResultCallback;
 
 public final class HttpHeaderParser {
-    public static ResultCallback defaultListener;
+    public static ResultCallback defaultListener = (code, data) -> { };
 }

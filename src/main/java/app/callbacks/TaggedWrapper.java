@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.SkuDetails;
 import com.android.volley.VolleyError;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import g3.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.callatix.vocabjugad.AddWordActivity;
 import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.MyOrders;
@@ -124,8 +124,8 @@ public final class TaggedWrapper
         // yet true is returned either way.
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = provider.e;
-        if (pager.K) {
-            pager.c(previousItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -257,7 +257,7 @@ public final class TaggedWrapper
             case 16: {
                 AddWordActivity addWordActivity = (AddWordActivity)this.target;
                 String message = "Error: " + volleyError.getMessage();
-                int maxFlag = AddWordActivity.MAX_FLAG;
+                int maxFlag = AddWordActivity.DEFAULT_FLAG;
                 addWordActivity.showToast(message);
                 return;
             }

@@ -86,7 +86,7 @@ import app.status.StatusHolder;
 import app.config.HelperConfig;
 import app.helpers.PooledHelper;
 import app.hashing.DigestHolder;
-import app.adapters.SkuAdapter;
+import adapters.SkuDetailsAdapter;
 import app.tracking.TrackedClient;
 import app.auth.AuthUser;
 import app.session.UserRecord;
@@ -176,9 +176,9 @@ final public class DispatchHandler implements
     @Override
     public boolean openDrawer(final View view) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
-        if (DrawerLayout.n(view)) {
-            if (drawerLayout.i(view) != 2) {
-                drawerLayout.c(view, true);
+        if (drawerLayout.isDrawerOpen(view)) {
+            if (drawerLayout.getDrawerLockMode(view) != 2) {
+                drawerLayout.closeDrawer(view, true);
                 return true;
             }
         }
@@ -237,7 +237,7 @@ final public class DispatchHandler implements
             }
             purchaseActivity purchaseAct = (purchaseActivity) target;
 
-            SkuAdapter adapter = new SkuAdapter(purchaseAct.activity, purchaseAct.pendingList);
+            SkuDetailsAdapter adapter = new SkuDetailsAdapter(purchaseAct.activity, purchaseAct.pendingList);
             ((purchaseActivity) target).productList.setAdapter(adapter);
         }
     }

@@ -64,6 +64,11 @@ public class AppPrefs implements j.b0_2, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
         return instance;
     }
 
+    /** Opens the stored settings before the static getters read them. */
+    public static AppPrefs init(Context context) {
+        return getInstance(context);
+    }
+
 
     /**
      * These keys are written by ForceUpdateCallback; the default applies until a fetch has stored

@@ -11,7 +11,7 @@ import com.callatix.vocabjugad.R;
 /**
  * Always shows exactly one blank row from blank_saved_layout.
  */
-public final class BlankRowAdapter extends RecyclerView.Adapter {
+public final class BlankRowAdapter extends androidx.recyclerview.widget.f0_2 {
     public final Context context;
 
     public BlankRowAdapter(Context context)

@@ -27,7 +27,7 @@ public final class ListObserver implements androidx.lifecycle.a0_2 {
         SearchView searchView = this.fragment.searchView;
         // only refresh while a search query is entered
         if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
-            this.adapter.items = list;
+            this.adapter.words = list;
             this.adapter.d();
         }
         return;
@@ -39,7 +39,7 @@ public final class ListObserver implements androidx.lifecycle.a0_2 {
     // While a query is entered, a new saved list reruns the filter with that query instead of
     // being shown unfiltered.
     if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
-        savedWordsFragment.searchModel.filter(savedWordsFragment.searchView.getQuery().toString());
+        savedWordsFragment.viewModel.searchFlaggedWords(savedWordsFragment.searchView.getQuery().toString());
     } else if (alFlaggedWords.size() < 1) {
         // An empty list puts in BlankRowAdapter. The instanceof checks stop each update from
         // replacing an adapter that is already set.
@@ -51,7 +51,7 @@ public final class ListObserver implements androidx.lifecycle.a0_2 {
         if (!(savedWordsFragment.recyclerView.getAdapter() instanceof SavedWordsAdapter)) {
             savedWordsFragment.recyclerView.setAdapter(this.adapter);
         }
-        this.adapter.items = alFlaggedWords;
+        this.adapter.words = alFlaggedWords;
         this.adapter.d();
     }
   }

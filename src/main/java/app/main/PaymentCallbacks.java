@@ -73,29 +73,29 @@ public final class PaymentCallbacks implements t2.l_2, s2.g_2, t2.k_2, s2.b_2 {
         if (responseCode == 0 && list != null) {
             // Each purchase gets its own loading dialog and its own order post to postOrderUrl.
             for (Purchase purchase : (List<Purchase>) list) {
-                payNow.showLoadingDialog();
+                payNow.showProgressDialog();
                 JSONObject details = new JSONObject();
                 try {
                     details.put("id", payNow.session.getCustId());
                     details.put("token", payNow.session.getToken());
 
-                    String orderId = purchase.c.optString("orderId");
+                    String orderId = purchase.getOrderId();
                     // Putting null removes the key, so an empty orderId is sent with no orderId
                     // field at all.
                     details.put("orderId", TextUtils.isEmpty(orderId) ? null : orderId);
-                    String productId = purchase.a();
+                    String productId = purchase.getSkus().get(0);
                     details.put("productId", productId);
 
-                    long purchaseTime = purchase.c.optLong("purchaseTime");
+                    long purchaseTime = purchase.getPurchaseTime();
                     details.put("purchaseTime", purchaseTime);
-                    int purchaseState = purchase.c.optInt("purchaseState", 1);
+                    int purchaseState = new JSONObject(purchase.getOriginalJson()).optInt("purchaseState", 1);
                     // Only purchaseState 4 maps to 2; every other value, including a missing one
                     // (default 1), maps to 1.
                     details.put("purchaseState", purchaseState != 4 ? 1 : 2);
                     // The "token" field wins; "purchaseToken" is used only when it is absent.
-                    String purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                    String purchaseToken = purchase.getPurchaseToken();
                     details.put("purchaseToken", purchaseToken);
-                    boolean acknowledged = purchase.c.optBoolean("acknowledged", true);
+                    boolean acknowledged = purchase.isAcknowledged();
                     details.put("acknowledged", acknowledged);
                 } catch (JSONException e) {
                     e.printStackTrace();

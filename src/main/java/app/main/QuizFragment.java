@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Hosts the quiz tabs in a ViewPager.
  */
-public class QuizFragment extends Fragment {
+public class QuizFragment extends androidx.fragment.app.z_2 {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;

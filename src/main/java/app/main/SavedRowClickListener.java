@@ -43,7 +43,7 @@ public final class SavedRowClickListener implements View.OnClickListener {
                 // The pager moves to page 1 only when the host activity is a WelcomeMarker.
                 if (monkeyAttempting instanceof WelcomeMarker) {
                     Welcome welcome = (Welcome) ((WelcomeMarker) ((monkey == null) ? null : (androidx.fragment.app.c0_2) monkey.N));
-                    Welcome.viewPager.b(1, true);
+                    Welcome.viewPager.setCurrentItem(1, true);
                 }
                 break;
 

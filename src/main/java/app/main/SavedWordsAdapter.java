@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Binds saved words to rows. SavedWordsFragment creates it with an empty list.
  */
-public final class SavedWordsAdapter extends RecyclerView.Adapter {
+public final class SavedWordsAdapter extends androidx.recyclerview.widget.f0_2 {
    
     public final Welcome welcome = new Welcome();
     public final WordViewModel viewModel;
@@ -68,7 +68,7 @@ public final class SavedWordsAdapter extends RecyclerView.Adapter {
         }
 
         String url = imageBaseUrl + ((Word)words.get(rowIndex)).image;
-        ((RequestBuilder) Glide
+        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2
           .d(context)
           .l(url)
           .h())

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Shows the saved words, filters them through the toolbar search and imports saved ids from the
  * cloud menu item.
  */
-public class SavedWordsFragment extends Fragment implements n3, SearchQueryListener {
+public class SavedWordsFragment extends androidx.fragment.app.z_2 implements n3, SearchQueryListener {
 
     public static AlertDialog alertDialog;
     public RecyclerView recyclerView;
@@ -85,7 +85,7 @@ public class SavedWordsFragment extends Fragment implements n3, SearchQueryListe
         // searchView is set only in G, so it can still be null here.
         if (searchView != null) {
             if (!searchView.getQuery().toString().isEmpty()) {
-                searchView.t(null, true);
+                searchView.setQuery(null, true);
             }
         }
     }
@@ -126,7 +126,7 @@ public class SavedWordsFragment extends Fragment implements n3, SearchQueryListe
     public final void L(View view) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recylcerViewSaved);
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(n());
         recyclerView.setLayoutManager(layoutManager);
         SavedWordsAdapter adapter = new SavedWordsAdapter(n(), new ArrayList<>(), viewModel, this);
         recyclerView.setAdapter(adapter);

@@ -28,7 +28,7 @@ public final class SearchResultsObserver implements a0_2 {
                 // While a query is active, the new list is not shown directly. The filter is rerun
                 // so the adapter keeps showing matching words.
                 if (hasQuery) {
-                    this.owner.viewModel.filter(this.owner.searchView.getQuery().toString());
+                    this.owner.viewModel.searchWords(this.owner.searchView.getQuery().toString());
                 } else {
                     WordListAdapter adapter = this.owner.adapter;
                     adapter.items = words;
@@ -68,8 +68,8 @@ public final class SearchResultsObserver implements a0_2 {
                     // position from being applied again.
                     if (this.owner.wordsList != null && integer != -1) {
                         WordsFragment wordsFragment = this.owner;
-                        wordsFragment.wordsList.g0(integer);
-                        wordsFragment.viewModel.scrollPosition.k(-1);
+                        wordsFragment.wordsList.scrollToPosition(integer);
+                        wordsFragment.viewModel.selectedWords.k(-1);
                     }
                 }
             }

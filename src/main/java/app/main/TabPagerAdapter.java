@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 3;
     }
 

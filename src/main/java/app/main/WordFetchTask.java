@@ -41,7 +41,7 @@ public final class WordFetchTask extends AsyncTask {
             case 0: {
                 int dataSize2 = Integer.parseInt(args[0]);
                 // Number of words asked for per request. Every loop step adds this value to from.
-                int size = (int) database.configStore.getLong("word_fetch_packet");
+                int size = (int) database.configStore.d("word_fetch_packet");
                 int totalProgress = (int) (dataSize2 / 100);
                 database.downloadProgressBar.setMax(dataSize2);
 
@@ -255,7 +255,7 @@ public final class WordFetchTask extends AsyncTask {
                 else if (result != "xd")
                     Toast.makeText(database.self, result, 1).show();
 
-                database.wordDatabase.refresh();
+                database.wordDatabase.reloadWords();
                 database.recreate();
                 return;
             default:
@@ -283,7 +283,7 @@ public final class WordFetchTask extends AsyncTask {
                     database.buildButton.setEnabled(true);
                 }
                 // Only mode 0 refreshes the word list on every progress step.
-                database.wordDatabase.refresh();
+                database.wordDatabase.reloadWords();
                 return;
             default:
                 super.onProgressUpdate(values);

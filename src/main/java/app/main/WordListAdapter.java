@@ -239,7 +239,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
 
                 // The URL is the base plus imageName. With base "B/src/img/" and "cat.jpg" it is
                 // "B/src/img/cat.jpg".
-                String resImage = lb.k(imageBaseUrl).append(listItem.imageName).toString();
+                String resImage = lb.k(imageBaseUrl).append(listItem.image).toString();
                 ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(wordHolder.image);
 
                 // The serial number is 1-based, so pos 0 shows "1". It is set only while the
@@ -369,7 +369,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
                 else
                     favoriteIcon.setImageResource(R.drawable.star_outline);
 
-                String resImage = lb.k(imageBaseUrl).append(listItem.imageName).toString();
+                String resImage = lb.k(imageBaseUrl).append(listItem.image).toString();
                 ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(wordHolder.wordImage);
 
                 if (showSerialNumbers) {

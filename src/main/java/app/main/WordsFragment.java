@@ -58,7 +58,7 @@ public class WordsFragment extends z_2 implements n3 {
     public final void F() {
         X = true;
         if ((searchView != null) && !searchView.getQuery().toString().isEmpty()) {
-            searchView.t("", true);
+            searchView.setQuery("", true);
         }
     }
 
@@ -90,7 +90,7 @@ public class WordsFragment extends z_2 implements n3 {
         } else {
             LinearLayoutManager layoutManager = (LinearLayoutManager) wordsList.getLayoutManager();
             if (layoutManager != null) {
-                int lastScrollPosition = layoutManager.P0();
+                int lastScrollPosition = layoutManager.findFirstVisibleItemPosition();
                 // L reads this position back under the same key. The two key strings must stay
                 // spelled identically.
                 AppPrefs.editor.putInt("wordsScrollerPostions", lastScrollPosition);
@@ -108,21 +108,21 @@ public class WordsFragment extends z_2 implements n3 {
             // This assumes A inflated fragment_words under the same row-count check. The blank
             // layout has no view with this id.
             wordsList = v.findViewById(R.id.recylcerView);
-            wordsList.setLayoutManager(new LinearLayoutManager(1));
+            wordsList.setLayoutManager(new LinearLayoutManager(n()));
             adapter = new WordListAdapter(n(), new ArrayList<>(), viewModel, DEFAULT_MODE);
             wordsList.setAdapter(adapter);
 
-            // All three observers feed the same adapter, so whichever of the word list, search
-            // results or selection changed last decides what is shown.
-            viewModel.words.e(this.q(), words -> adapter.setWords(words));
-            viewModel.searchResults.e(this.q(), results -> adapter.setWords(results));
-            viewModel.selectedWords.e(this.q(), results -> adapter.setWords(results));
+            // The word list and the search results feed the adapter, whichever changed last; a
+            // selected position scrolls the list to that word.
+            viewModel.words.e(this.q(), new SearchResultsObserver(this, 0));
+            viewModel.searchResults.e(this.q(), new SearchResultsObserver(this, 1));
+            viewModel.selectedWords.e(this.q(), new SearchResultsObserver(this, 2));
 
             // -1 means nothing was saved. Position 0 is skipped too, since a new list already
             // starts at the top. post defers the scroll until after the current UI work.
             final int scrollPosition = AppPrefs.prefs.getInt("wordsScrollerPostions", -1);
             if (scrollPosition > 0) {
-                wordsList.post(() -> wordsList.D0(scrollPosition));
+                wordsList.post(() -> wordsList.scrollToPosition(scrollPosition));
             }
 
         }

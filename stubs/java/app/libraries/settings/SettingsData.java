@@ -1,4 +1,4 @@
-// Declaration only: Firebase library internal (under an app name), named by unreachable merged library code.
+// Declaration only: Remote Config container type (under an app name); FirebaseDispatcher kind 22 casts the defaults task result to it (v8.e_2 extends it).
 package app.libraries.settings;
 
 public class SettingsData {

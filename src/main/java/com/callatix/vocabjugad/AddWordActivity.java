@@ -47,7 +47,7 @@ public class AddWordActivity extends r_2
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_word);
-        p_2.a = true;
+        p_2.DEBUG = true;
 
         // Initialize views
         this.wordInput = ( (EditText) this.findViewById(R.id.wordEditText) );

@@ -99,7 +99,7 @@ public class LoginActivity extends r_2 {
         SignInButton googleSignButton = findViewById(R.id.sign_in_button);
 
         // Set the dimensions of the sign-in button.
-        googleSignButton.a(1, 0);
+        googleSignButton.setStyle(1, 0);
         // Listener indexes: 0 is Google sign-in, 1 is register and 2 is username/password login.
         googleSignButton.setOnClickListener(new LoginClickListener(this, 0));
         // INVISIBLE hides the Google button but keeps its space, and the divider text is changed
@@ -177,7 +177,7 @@ public class LoginActivity extends r_2 {
         // Only results for signInRequestCode (1) are handled.
         if (requestCode == signInRequestCode) {
             // Build the sign-in result from the returned intent.
-            Status fallbackStatus = Status.h;
+            Status fallbackStatus = Status.RESULT_INTERNAL_ERROR;
             c_2 signInResult;
             // Without data the fallback status is used. A returned account always gets status f,
             // whatever status came back with it.
@@ -189,7 +189,7 @@ public class LoginActivity extends r_2 {
                 if (returnedAccount == null) {
                     signInResult = new c_2(null, returnedStatus != null ? returnedStatus : fallbackStatus);
                 } else {
-                    signInResult = new c_2(returnedAccount, Status.f);
+                    signInResult = new c_2(returnedAccount, Status.RESULT_SUCCESS);
                 }
             }
             Status resultStatus = signInResult.a;
@@ -197,7 +197,7 @@ public class LoginActivity extends r_2 {
             Task<GoogleSignInAccount> task;
             // Success needs both a status code of 0 or less and a non-null account; anything else
             // becomes a failed task.
-            if (resultStatus.b <= 0 && (resultAccount = signInResult.b) != null) {
+            if (resultStatus.getStatusCode() <= 0 && (resultAccount = signInResult.b) != null) {
                 task = Tasks.forResult(resultAccount);
             } else {
                 task = Tasks.forException(e_2.b(resultStatus));
@@ -207,7 +207,7 @@ public class LoginActivity extends r_2 {
                 // For the failed task getResult throws ApiException, which is shown as a toast.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 if (account != null) {
-                    String gAuthToken = account.c;
+                    String gAuthToken = account.getIdToken();
                     signInWithGoogleToken(gAuthToken);
                 }
             } catch (ApiException e) {

@@ -52,8 +52,8 @@ public class MyOrders extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null){
-            getSupportActionBar().setBackLinkShown(true);
-            getSupportActionBar().applyDisplayOptions();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         activity=this;
@@ -66,7 +66,7 @@ public class MyOrders extends BaseActivity {
         // Tells RecyclerView that content changes never change its own size, so it can skip a
         // relayout.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager =new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         orders = new ArrayList<>();
         JSONObject postData=new JSONObject();

@@ -74,7 +74,7 @@ public class PayNow extends BaseActivity implements PaymentResultListener {
     public BillingClient billingClient;
     public static void handlePurchase(final PayNow activity, Purchase downloadToken) {
         // Reads "token" and falls back to "purchaseToken".
-        String purchaseToken = downloadToken.c.optString("token", downloadToken.c.optString("purchaseToken"));
+        String purchaseToken = downloadToken.getPurchaseToken();
         if (purchaseToken == null) throw new IllegalArgumentException("Purchase token must be set");
         DispatchHandler handler=new DispatchHandler(null);
         handler.target=purchaseToken;
@@ -138,8 +138,8 @@ public class PayNow extends BaseActivity implements PaymentResultListener {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null){
-            getSupportActionBar().setBackLinkShown(true);
-            getSupportActionBar().applyDisplayOptions();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         activity=this;
@@ -236,8 +236,8 @@ public class PayNow extends BaseActivity implements PaymentResultListener {
         if(!isFinishing()) {
             nm0 builder;
             builder = new nm0(this);
-            ((DialogBuilder) builder.c).cancelable=false;
-            ((DialogBuilder) builder.c).layoutResId = R.layout.progress_dialog;
+            ((app.callbacks.k_2) builder.c).m=false;
+            ((app.callbacks.k_2) builder.c).r = R.layout.progress_dialog;
             loadingDialog = builder.j();
             loadingDialog.show();
         }

@@ -44,8 +44,8 @@ public class RevisionReminder extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null){
-            getSupportActionBar().setBackLinkShown(true); // Show back link
-            getSupportActionBar().applyDisplayOptions();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show back link
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // A separate PrefsHelper rather than the shared instance used for the theme check; hour,

@@ -59,8 +59,8 @@ public class Settings extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null){
-            getSupportActionBar().setBackLinkShown(true); // Show back link
-            getSupportActionBar().applyDisplayOptions();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show back link
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Obtained before the ServerUrls.prefs reads below; keep it ahead of them.

@@ -39,8 +39,8 @@ public class SupportPage extends BaseActivity{
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null){
-            getSupportActionBar().setBackLinkShown(true); // Show back link
-            getSupportActionBar().applyDisplayOptions();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true); // Show back link
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         LinearLayout terms = findViewById(R.id.ll_terms);

@@ -223,19 +223,17 @@ public class Welcome extends r_2 implements WelcomeMarker {
         x(toolbar);
 
         h_2 toggle = new h_2(this, drawerLayout, toolbar);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // sync the toggle indicator with the state of the start drawer
         DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(Gravity.START);
         // Sets the indicator to 1.0 if the start drawer is already open, and 0.0 otherwise. The
         // content description below uses the same open/closed test.
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
+        if (toggleDrawer.isDrawerOpen(Gravity.START)) {
             toggle.e(1.0F);
         } else {
             toggle.e(0.0F);
         }
-        View currentStartDrawer = toggleDrawer.e(Gravity.START);
-        int descriptionRes = (currentStartDrawer != null && DrawerLayout.n(currentStartDrawer)) ? toggle.e : toggle.d;
+        int descriptionRes = toggleDrawer.isDrawerOpen(Gravity.START) ? toggle.e : toggle.d;
         c_2 delegate = toggle.a;
         // Once the warning is logged, the flag is set so this check does not log it again.
         if (!toggle.f && !delegate.e()) {
@@ -252,7 +250,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
         viewPager = (ViewPager2) findViewById(R.id.viewPager2);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(r(), d);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(1, false);
+        viewPager.setCurrentItem(1, false);
         /*Set Tabs from Tablayout instance with two parameters from ids tabLayout and viewPager,
          it will be the link for tab and slider operation */
         TabLayout tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
@@ -270,21 +268,17 @@ public class Welcome extends r_2 implements WelcomeMarker {
         }
         mediator.e = true;
         i7.l_2 pageChangeCallback = new i7.l_2(tabLayout);
-        ((List) viewPager.c.b).add(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         m_2 tabSelectedListener = new m_2(viewPager, true);
-        ArrayList selectedListeners = tabLayout.h0;
         // The contains check keeps the same listener from being added twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         z0_2 adapterObserver = new z0_2(mediator, 1);
-        mediator.d.a.registerObserver(adapterObserver);
+        mediator.d.registerAdapterDataObserver(adapterObserver);
         mediator.a();
         // Selects the tab for the pager's current item, so both start on the same page.
-        tabLayout.m(
+        tabLayout.setScrollPosition(
                 viewPager.getCurrentItem(),
                 0f,
-                true,
                 true,
                 true
         );
@@ -293,7 +287,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
         /*To get the header view into Drawer menu and get its TextView of title and subtitle*/
         final Menu menu = navigationView.getMenu();//get menu from Nav
         boolean isLoggedIn = session.isLoggedIn();
-        q_2 menuPresenter = navigationView.s;
+        q_2 menuPresenter = new q_2(navigationView);
         // The header is child 0 of the presenter's view. If no name is stored, the title reads
         // "Welcome null".
         if (isLoggedIn) {//if use is logged in we need to change Header Views

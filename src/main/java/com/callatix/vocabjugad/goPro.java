@@ -143,7 +143,7 @@ public class goPro extends TimerTarget {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
                 activity=this;
                 remoteConfig = RemoteConfig.getInstance();

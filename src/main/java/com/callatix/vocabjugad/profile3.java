@@ -125,7 +125,7 @@ public class profile3 extends TimerTarget {
         if (getSupportActionBar() != null) {
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         RemoteConfig remoteConfig = RemoteConfig.getInstance();

@@ -79,7 +79,7 @@ public class purchaseActivityNew extends TimerTarget {
         activity=this;
         productList=findViewById(R.id.act_purchase_rv_1);
         productList.setHasFixedSize(true);
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(this);
         productList.setLayoutManager(llm);
 
         ArrayList listingOfEvents = new ArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth: no sign-in service here, so no user is ever signed in (the current
-// user f stays null) and a token refresh fails.
+// user f stays null), a phone sign-in fails and so does a token refresh.
 package com.google.firebase.auth;
 
 import app.auth.AuthUser;
@@ -28,6 +28,10 @@ public class FirebaseAuth {
             instance = new FirebaseAuth(app);
         }
         return instance;
+    }
+
+    public Task signInWithCredential(PhoneAuthCredential credential) {
+        return Tasks.forException(new IllegalStateException("Phone sign-in is not available."));
     }
 
     /** Refreshes the user's token: fails, as no user is signed in here. */

@@ -32,7 +32,7 @@ public class ActivityAcknowledgments extends TimerTarget {
         setContentView(R.layout.activity_acknowledgments);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         ListView listView = (ListView) findViewById(R.id.listview_content_acknowledgments);
         ListView listView2 = (ListView) findViewById(R.id.listview_image_acknowledgments);
         // Both acknowledgment lists are built once and cached in static fields

@@ -25,7 +25,7 @@ public class ActivityInstructions extends TimerTarget {
         setContentView(R.layout.activity_instructions);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().showHomeButton();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         InstructionsGameplayFragment instructionsGameplayFragment = new InstructionsGameplayFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();

@@ -56,7 +56,7 @@ public class ActivityPostQuiz extends TimerTarget {
         // instead of throwing.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().showHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         this.adManager = AdManager.getInstance();
@@ -82,7 +82,7 @@ public class ActivityPostQuiz extends TimerTarget {
         ViewModelFactory viewModelFactory = new ViewModelFactory(this);
         WordViewModel wordViewModel = (WordViewModel) new g_2(this, viewModelFactory).r(WordViewModel.class);
         this.cardsAdapter = new CardsAdapter(this, this.questions, wordViewModel);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         SnapHelper snapHelper = new z_2(0);
         this.cardsView.setAdapter(this.cardsAdapter);
         this.cardsView.setLayoutManager(linearLayoutManager);
@@ -95,19 +95,19 @@ public class ActivityPostQuiz extends TimerTarget {
         QuizRecorder quizRecorder = this.quizSession;
         // questionTimes is built once and then reused. Entry 0 feeds the right-answers label and
         // entry 1 the wrong-answers label.
-        if (quizRecorder.questionTimes == null) {
-            quizRecorder.questionTimes = quizRecorder.splitTimesByCorrectness();
+        if (quizRecorder.timesByCorrectness == null) {
+            quizRecorder.timesByCorrectness = quizRecorder.splitTimesByCorrectness();
         }
-        objArr[0] = d_2.p((int[]) quizRecorder.questionTimes.get(0));
+        objArr[0] = d_2.p((int[]) quizRecorder.timesByCorrectness.get(0));
         right.setText(getString(R.string.format_seconds, objArr));
 
         TextView wrong = (TextView) findViewById(R.id.timewrong_textview);
         Object[] objArr2 = new Object[1];
         QuizRecorder quizRecorder2 = this.quizSession;
-        if (quizRecorder2.questionTimes == null) {
-            quizRecorder2.questionTimes = quizRecorder2.splitTimesByCorrectness();
+        if (quizRecorder2.timesByCorrectness == null) {
+            quizRecorder2.timesByCorrectness = quizRecorder2.splitTimesByCorrectness();
         }
-        objArr2[0] = d_2.p((int[]) quizRecorder2.questionTimes.get(1));
+        objArr2[0] = d_2.p((int[]) quizRecorder2.timesByCorrectness.get(1));
         wrong.setText(getString(R.string.format_seconds, objArr2));
 
         // The 5000 ms countdown starts only when the isShow_ad_Quiz_Review feature is on.

@@ -70,7 +70,15 @@ public class ActivityQuiz extends TimerTarget {
         recorderKey = (int) System.currentTimeMillis();
         quizRecorder = QuizRecorder.getInstance(this, questions.size(), recorderKey);
         questionIndex = -1;
-        nextQuestion();
+    }
+
+    /** The first question is shown once the activity is created, when fragment views can be built. */
+    @Override
+    public final void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        if (!isFinishing()) {
+            nextQuestion();
+        }
     }
 
     public final File quizFile() {

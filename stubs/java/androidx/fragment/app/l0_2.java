@@ -1,0 +1,13 @@
+// Declaration only: the fragment manager's menu provider (R8 name), named by unreachable merged
+// library code: a = its fragment manager, whose s prepares the menu.
+package androidx.fragment.app;
+
+import app.menu.MenuModel;
+
+public class l0_2 {
+    public Manager a;
+
+    public interface Manager {
+        void s(MenuModel menu);
+    }
+}
