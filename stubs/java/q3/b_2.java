@@ -1,8 +1,5 @@
-// A no-op callback interface of AppPrefs under its R8 name (p = a result with its code, i = a failure). Declaration only.
+// An interface AppPrefs implements under its R8 name; its no-op methods (p, i) are declared by o1.d_2. Declaration only.
 package q3;
 
 public interface b_2 {
-    void p(int code, Object data);
-
-    void i(Throwable t);
 }

@@ -21,10 +21,7 @@ public final class i_2 implements Callable<Void> {
 
     @Override
     public Void call() {
-        config.g.g.a.edit()
-                .putLong("fetch_timeout_in_seconds", settings.a)
-                .putLong("minimum_fetch_interval_in_seconds", settings.b)
-                .commit();
+        config.g.g.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.b).commit();
         return null;
     }
 }

@@ -6,6 +6,7 @@ package v8;
 import java.util.Date;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class e_2 extends app.libraries.settings.SettingsData {
@@ -15,7 +16,8 @@ public class e_2 extends app.libraries.settings.SettingsData {
     public final JSONObject configs;
     public final Date fetchTime;
 
-    public e_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata, long templateVersion) {
+    public e_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata, long templateVersion)
+            throws JSONException {
         this.configs = configs;
         this.fetchTime = fetchTime;
     }

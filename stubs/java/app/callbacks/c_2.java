@@ -8,9 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 
 public class c_2 {
     public final Toolbar toolbar;
+    public final CharSequence defaultDescription;
 
     public c_2(Toolbar toolbar) {
         this.toolbar = toolbar;
+        this.defaultDescription = toolbar.getNavigationContentDescription();
     }
 
     public boolean e() {
@@ -20,7 +22,7 @@ public class c_2 {
     public void i(Drawable upDrawable, int contentDescriptionRes) {
         toolbar.setNavigationIcon(upDrawable);
         if (contentDescriptionRes == 0) {
-            toolbar.setNavigationContentDescription(null);
+            toolbar.setNavigationContentDescription(defaultDescription);
         } else {
             toolbar.setNavigationContentDescription(contentDescriptionRes);
         }

@@ -9,18 +9,16 @@ public class AppInstance {
     private static AppInstance defaultApp;
 
     public final Context context;
-    public final String name;
 
-    public AppInstance(Context context, String name) {
+    public AppInstance(Context context) {
         this.context = context;
-        this.name = name;
     }
 
     /** The default app of the current application; a new application (as in each test) gets a new one. */
     public static synchronized AppInstance getInstance() {
         Context application = currentApplication();
         if (defaultApp == null || defaultApp.context != application) {
-            defaultApp = new AppInstance(application, DEFAULT_APP_NAME);
+            defaultApp = new AppInstance(application);
         }
         return defaultApp;
     }

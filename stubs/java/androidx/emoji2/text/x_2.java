@@ -3,8 +3,6 @@
 package androidx.emoji2.text;
 
 public class x_2 {
-    /** Fetch timeout in seconds. */
-    public long a = 60L;
     /** Minimum fetch interval in seconds. */
     public long b = v8.h_2.i;
 
@@ -12,7 +10,6 @@ public class x_2 {
     }
 
     public x_2(x_2 builder) {
-        this.a = builder.a;
         this.b = builder.b;
     }
 }
