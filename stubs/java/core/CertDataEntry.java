@@ -3,6 +3,10 @@ package core;
 
 import common.ipc.CertDataStub;
 
+import wrappers.ObjectHandle;
+
 public abstract class CertDataEntry extends CertDataStub {
     public int code;
+
+    public abstract ObjectHandle getCertDataWrapper();
 }

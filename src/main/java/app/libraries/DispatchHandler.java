@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.r8.MenuToolbar;
 import androidx.appcompat.widget.r1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.l0_2;
@@ -254,7 +255,7 @@ final public class DispatchHandler implements
 
     @Override
     public void onMenuChanged(final MenuModel menu) {
-        Toolbar toolbar = (Toolbar) target;
+        MenuToolbar toolbar = (MenuToolbar) target;
         androidx.appcompat.widget.n_2 presenter = toolbar.a.M;
         // Providers get the menu only when there is no presenter or its check returns false. The
         // Toolbar listener below is told either way.
@@ -275,7 +276,7 @@ final public class DispatchHandler implements
     public boolean onMenuItemClick(final MenuModel menu, final MenuItem menuItem) {
         Object targ = target;
         // Returns false when no listener is set, otherwise the listener's answer.
-        return ((Toolbar) targ).k0 != null && ((Toolbar) targ).k0.onMenuItemClick(menu, menuItem);
+        return ((MenuToolbar) targ).k0 != null && ((MenuToolbar) targ).k0.onMenuItemClick(menu, menuItem);
     }
 
     @Override

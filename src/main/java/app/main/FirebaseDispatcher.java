@@ -11,6 +11,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -56,8 +58,15 @@ import app.libraries.transportcontext.TransportContextInfo;
  * method: 3 throws in processResult but returns an executor in createComponent.
  */
 public final class FirebaseDispatcher implements PayloadTransformer, CursorFunction, ResultMapper, VersionExtractor,
-        ComponentFactory, EventHandler, ScheduleCallback, Continuation, SuccessContinuation, RegistrarProcessor {
+        ComponentFactory, EventHandler, ScheduleCallback, Continuation, SuccessContinuation, RegistrarProcessor,
+        TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
+
+    // Kind 0 titles Welcome's tabs, in TabPagerAdapter's page order.
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(new String[]{"Saved", "Words", "Quiz"}[position]);
+    }
 
     @Override
     public Object processResult(Object input) {

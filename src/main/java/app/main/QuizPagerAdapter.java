@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -41,5 +42,40 @@ public final class QuizPagerAdapter extends c2.a_2 {
             throw new IllegalStateException((("ViewPager with adapter " + this) +
                                             " requires a view id"));
         }
+    }
+
+    // The one page is the quiz on saved words, kept by the fragment manager under the pager's id.
+    @Override
+    public int getCount() {
+        return pageCount;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (this.transaction == null) {
+            this.transaction = new androidx.fragment.app.a_2(this.fragmentManager);
+        }
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            transaction.transaction.attach(fragment);
+        } else {
+            fragment = new BookmarkedQuizFragment();
+            transaction.transaction.add(container.getId(), fragment, tag);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (this.transaction != null) {
+            transaction.d(true);
+            this.transaction = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 }
