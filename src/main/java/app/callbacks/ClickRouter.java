@@ -47,11 +47,6 @@ public final class ClickRouter implements View.OnClickListener, t2.l_2 {
             case 6: {
                 VerifiyPhoneActivieyMSG91 activity = (VerifiyPhoneActivieyMSG91) target;
                 String code = activity.codeInput.getText().toString().trim();
-                if (code.length() < 6) {
-                    activity.codeInput.setError("Enter valid code");
-                    activity.codeInput.requestFocus();
-                    return;
-                }
                 JSONObject postData = new JSONObject();
                 try {
                     postData.put("phone", activity.phoneNumber);

@@ -1,16 +1,21 @@
 package app.listeners;
 
-import android.content.Intent;
 import android.widget.Toast;
 
-import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.VerifyPhoneActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.callbacks.TaggedWrapper;
+import app.main.ResponseRouter;
+
 /**
  * Task completion; kind 26: the phone sign-in user of VerifyPhoneActivity has been refreshed, so
- * the verified account goes on to log in.
+ * the verified phone is sent to sendPhoneVerificationData_url (reply: ResponseRouter 22, error:
+ * TaggedWrapper 19).
  */
 public final class ActivityTaskListener implements OnCompleteListener {
     public final Object target;
@@ -24,12 +29,18 @@ public final class ActivityTaskListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
-        activity.progressDialog.dismiss();
         if (task.isSuccessful()) {
-            Toast.makeText(activity, "Phone Verified", Toast.LENGTH_SHORT).show();
-            activity.startActivity(new Intent(activity, LoginActivity.class));
-            activity.finish();
+            JSONObject postData = new JSONObject();
+            try {
+                postData.put("phone", activity.phoneNumber);
+                postData.put("password", activity.password);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            ResponseRouter.getInstance(activity).addRequest(new u2.h_2(activity.verificationDataUrl, postData,
+                    new ResponseRouter(activity, 22), new TaggedWrapper(activity, 19)));
         } else {
+            activity.progressDialog.dismiss();
             Toast.makeText(activity, task.getException().getMessage(), Toast.LENGTH_LONG).show();
         }
     }

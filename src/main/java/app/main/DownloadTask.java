@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -49,15 +50,15 @@ public final class DownloadTask extends AsyncTask
         {
             case 0:
             {
-                return downloadFile((String[]) params);
+                return downloadFile(Arrays.copyOf(params, params.length, String[].class));
             }
             case 1:
             {
-                return downloadFile((String[]) params);
+                return downloadFile(Arrays.copyOf(params, params.length, String[].class));
             }
             default:
             {
-                return downloadFile((String[]) params);
+                return downloadFile(Arrays.copyOf(params, params.length, String[].class));
             }
         }
     }

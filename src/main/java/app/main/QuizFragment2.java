@@ -44,8 +44,7 @@ public class QuizFragment2 extends androidx.fragment.app.z_2 {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container) {
         View rootView;
-        // The context comes from the container, so container must not be null when this runs.
-        context = container.getContext();
+        context = P();
         WordDatabase.getInstance(this.context);
         preferences = UserPrefs.getInstance(this.context);
 

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -13,13 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.callatix.vocabjugad.AddWordActivity;
+import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.MyOrders;
+import com.callatix.vocabjugad.VerifyPhoneActivity;
 import com.callatix.vocabjugad.WordUploadActivity;
 import com.callatix.vocabjugad.profile3;
 import com.google.android.material.navigation.NavigationView;
 
+import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,9 +39,9 @@ import common.ipc.DelegatingHandler;
 
 /**
  * The app's Volley request queue (getInstance) and the success listeners of its requests. kind
- * picks the screen that activity must be: 19 AddWordActivity, 20 LoginActivity, 21 MyOrders, 23
- * Welcome (drawer), 24 WordUploadActivity, 25 profile3, 26 purchaseActivity, 27
- * purchaseActivityNew.
+ * picks the screen that activity must be: 19 AddWordActivity, 20 LoginActivity, 21 MyOrders, 22
+ * VerifyPhoneActivity, 23 Welcome (drawer), 24 WordUploadActivity, 25 profile3, 26
+ * purchaseActivity, 27 purchaseActivityNew.
  */
 public final class ResponseRouter implements t2.l_2, s2.g_2, s2.b_2, NavigationView.OnNavigationItemSelectedListener {
     public static ResponseRouter instance;
@@ -51,7 +57,11 @@ public final class ResponseRouter implements t2.l_2, s2.g_2, s2.b_2, NavigationV
     public static synchronized ResponseRouter getInstance(Context context) {
         if (instance == null) {
             instance = new ResponseRouter(context.getApplicationContext(), 0);
-            instance.requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            // Volley.newRequestQueue would do the same, but its class names the Apache HttpClient,
+            // which a plain JVM can't load.
+            instance.requestQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                    new BasicNetwork(new HurlStack()));
+            instance.requestQueue.start();
         }
         return instance;
     }
@@ -82,6 +92,18 @@ public final class ResponseRouter implements t2.l_2, s2.g_2, s2.b_2, NavigationV
                 // Same reply shape as the Google sign-in reply.
                 new DispatchHandler(activity, 19).handleJsonResult((JSONObject) response);
                 return;
+            case 22: {
+                // The server has recorded the verified phone, so the user logs in next.
+                VerifyPhoneActivity verify = (VerifyPhoneActivity) activity;
+                verify.progressDialog.dismiss();
+                JSONObject json = (JSONObject) response;
+                Toast.makeText(verify.getApplicationContext(), json.optString("message"), Toast.LENGTH_SHORT).show();
+                if (json.optInt("status", 1) == 0) {
+                    verify.startActivity(new Intent(verify, LoginActivity.class));
+                    verify.finish();
+                }
+                return;
+            }
             case 21: {
                 MyOrders myOrders = (MyOrders) activity;
                 myOrders.progressBar.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public final class WordOfTheDayLoader extends AsyncTask
         {
             case 0:
             {
-                ((Integer[]) params)[0].intValue();
+                ((Integer) params[0]).intValue();
                 String input, json = "";
                 try
                 {

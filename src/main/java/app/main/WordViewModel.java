@@ -44,6 +44,8 @@ public final class WordViewModel extends p0_2 {
 
         loadWords();
         loadFlaggedWords();
+        // BuildDatabase reloads this instance, so the tabs' model is the one it refreshes.
+        instance = this;
     }
 
     /**
@@ -91,7 +93,7 @@ public final class WordViewModel extends p0_2 {
             orderBy = null;
         }
 
-        // free accounts stop reading once more than maxWords words are loaded
+        // free accounts stop reading once maxWords words are loaded
         boolean limited = !account.isPremium();
 
         database.words = new ArrayList<>();
@@ -109,9 +111,8 @@ public final class WordViewModel extends p0_2 {
             String usages = cursor.getString(cursor.getColumnIndex("_WORD_USAGES"));
             cursor.getInt(cursor.getColumnIndex("flag"));
             database.words.add(new Word(id, title, partOfSpeech, meaning, keyword, skd, synonym, antonym, image, usages));
-            // The check runs after the add, so with maxWords 50 a free account loads 51 words
-            // before stopping.
-            if (limited && database.words.size() > maxWords) {
+            // The check runs after the add, so with maxWords 50 a free account loads 50 words.
+            if (limited && database.words.size() >= maxWords) {
                 break;
             }
         }
@@ -133,7 +134,7 @@ public final class WordViewModel extends p0_2 {
                 // With 12 words, counted takes the values 0, 5 and 10, and banners land at 3, 8
                 // and 13, each index counting the banners already inserted. Lists of 3 or fewer
                 // words get no banner.
-                for (int counted = 0; counted <= limit; counted += ITEMS_PER_AD) {
+                for (int counted = 0; counted <= limit && index <= list.size(); counted += ITEMS_PER_AD) {
                     list.add(index, word);
                     index = index + ITEMS_PER_AD;
                 }

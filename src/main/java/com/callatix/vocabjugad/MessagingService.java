@@ -1,6 +1,7 @@
 package com.callatix.vocabjugad;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import b8.a_2;
 
@@ -101,6 +103,11 @@ public class MessagingService extends FirebaseMessagingService
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
 
         Notification.Builder mNotificationBuilder = new Notification.Builder(this);
+        // From API 26 a notification shows only on a channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            mNotificationManager.createNotificationChannel(new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
+            mNotificationBuilder.setChannelId("messages");
+        }
 
         if (imageUrl != null) {
             mNotificationBuilder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notif_icon).setAutoCancel(true)

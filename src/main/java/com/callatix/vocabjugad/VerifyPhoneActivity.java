@@ -15,7 +15,8 @@ import callbacks.BaseActivity;
 /**
  * Phone verification through the phone sign-in service: the code entered for phonenumber is
  * checked by FirebaseAuth, and DispatchHandler 22 takes the outcome (on failure it closes the
- * dialog and shows the service's message).
+ * dialog and shows the service's message; on success ActivityTaskListener 26 sends the phone to
+ * sendPhoneVerificationData_url).
  */
 public class VerifyPhoneActivity extends BaseActivity {
 
@@ -38,11 +39,6 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     public final void verifyCode() {
         String code = codeInput.getText().toString().trim();
-        if (code.length() != 6) {
-            codeInput.setError("Enter the 6 digit code");
-            codeInput.requestFocus();
-            return;
-        }
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Verifying...");
         progressDialog.setCancelable(false);

@@ -40,15 +40,15 @@ public class purchaseActivityNew extends TimerTarget {
     public ArrayList skuDetailsList,pendingList;
 
     /**
-     * Buys only the first entry of skuDetailsList. fetchProducts must have run and filled the list
-     * first. Before that, the list is null or empty and get(0) throws.
+     * Buys only the first entry of pendingList, where the product listener puts the fetched details.
+     * Until a fetch has answered, the list is empty and get(0) throws.
      */
     public void buyNow(View view) {
 
 
 
         PurchaseFlowBuilder builder = new PurchaseFlowBuilder();
-        SkuDetails skudet = (SkuDetails) skuDetailsList.get(0);
+        SkuDetails skudet = (SkuDetails) pendingList.get(0);
         ArrayList selected = new ArrayList();
         selected.add(skudet);
         builder.skuDetailsList = selected;

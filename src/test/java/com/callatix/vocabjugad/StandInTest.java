@@ -17,6 +17,7 @@ import app.main.AppPrefs;
 import app.main.ResponseRouter;
 import app.main.UserPrefs;
 import app.main.WordDatabase;
+import app.main.WordViewModel;
 import server.BackendStandIn;
 
 /** Starts the backend stand-in once and points the app's Remote Config values at it. */
@@ -34,7 +35,7 @@ public abstract class StandInTest {
         File values = File.createTempFile("remoteconfig", ".json");
         values.deleteOnExit();
         Files.write(values.toPath(), ("{\"base_url_v4\":\"" + base + "/v4\",\"image_base_url\":\"" + base
-                + "\",\"static_base_url\":\"" + base + "\"}").getBytes(StandardCharsets.UTF_8));
+                + "\",\"static_base_url\":\"" + base + "\",\"quiz_download_url\":\"" + base + "/quiz2.php\"}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("remoteconfig.values", values.getPath());
     }
 
@@ -45,6 +46,7 @@ public abstract class StandInTest {
         UserPrefs.instance = null;
         WordDatabase.instance = null;
         ResponseRouter.instance = null;
+        WordViewModel.instance = null;
     }
 
     /** Runs the main looper until the condition holds, while network replies come in. */

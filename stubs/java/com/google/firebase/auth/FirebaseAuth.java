@@ -31,7 +31,7 @@ public class FirebaseAuth {
     }
 
     public Task signInWithCredential(PhoneAuthCredential credential) {
-        return Tasks.forException(new IllegalStateException("Phone sign-in is not available."));
+        return Tasks.forException(new IllegalStateException("The phone number could not be verified."));
     }
 
     /** Refreshes the user's token: fails, as no user is signed in here. */

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: there is no push service here;
 // an intent delivered to the service (a message's data in its extras, or a new token) is handed to
-// c(RemoteMessage) (onMessageReceived) or d() (onNewToken), which the app overrides.
+// c(RemoteMessage) (onMessageReceived) or d() (onNewToken), which the app overrides, on a worker
+// thread as the host does.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -23,15 +24,17 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                d();
-            } else {
-                Bundle extras = intent.getExtras();
-                c(new r_2(extras != null ? extras : new Bundle()));
+        new Thread(() -> {
+            if (intent != null) {
+                if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                    d();
+                } else {
+                    Bundle extras = intent.getExtras();
+                    c(new r_2(extras != null ? extras : new Bundle()));
+                }
             }
-        }
-        stopSelf(startId);
+            stopSelf(startId);
+        }).start();
         return START_NOT_STICKY;
     }
 

@@ -35,7 +35,8 @@ import v3.ResultsContract;
  * at a time, records each answer, stores the result and opens the review.
  */
 public class ActivityQuiz extends TimerTarget {
-    public static final int SECONDS_PER_QUESTION = 20;
+    /** The time QuestionResult gives a question whose time ran out. */
+    public static final int SECONDS_PER_QUESTION = 10;
 
     public static ArrayList questions;
     public static QuizRecorder quizRecorder;
@@ -115,7 +116,7 @@ public class ActivityQuiz extends TimerTarget {
         setTitle("Question " + (questionIndex + 1) + "/" + questions.size());
         QuestionFragment fragment = new QuestionFragment();
         fragment.choices = ((QuizEntry) questions.get(questionIndex)).choices;
-        getFragmentManager().beginTransaction().replace(R.id.quiz_question_container, fragment).commit();
+        getFragmentManager().beginTransaction().replace(R.id.quiz_question_container, fragment).commitAllowingStateLoss();
         getFragmentManager().executePendingTransactions();
         TextView[] choiceViews = {fragment.choiceView1, fragment.choiceView2, fragment.choiceView3, fragment.choiceView4};
         for (int i = 0; i < choiceViews.length; i++) {
@@ -129,13 +130,14 @@ public class ActivityQuiz extends TimerTarget {
         countdown.start();
     }
 
-    /** Records the chosen answer with the seconds it took; ignored once the time is up. */
+    /** Records the chosen answer with the whole seconds it took (secondsLeft is one below the shown count);
+     * ignored once the time is up. */
     public final void answer(int choice) {
         if (!answerPanel.isClickable() || questionIndex >= questions.size()) {
             return;
         }
         QuizEntry entry = (QuizEntry) questions.get(questionIndex);
-        int time = Math.min(SECONDS_PER_QUESTION, SECONDS_PER_QUESTION - secondsLeft);
+        int time = Math.max(0, SECONDS_PER_QUESTION - 1 - secondsLeft);
         quizRecorder.results.add(quizRecorder.resultCount, new QuestionResult(entry.id, entry.word, time, choice, entry.correctChoice));
         quizRecorder.resultCount++;
         nextQuestion();

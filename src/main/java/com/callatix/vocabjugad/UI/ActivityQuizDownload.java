@@ -20,7 +20,7 @@ public class ActivityQuizDownload extends TimerTarget {
         // The progress bar starts hidden. The request fires on every onCreate, including after
         // recreation.
         progressBar.setVisibility(View.GONE);
-        new DownloadTask(2,this,this).execute("http://as1.quizserver.example/quiz2.php");
+        new DownloadTask(2,this,this).execute(u8.b_2.c().e("quiz_download_url"));
     }
 
 }

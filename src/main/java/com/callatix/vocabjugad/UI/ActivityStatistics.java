@@ -13,12 +13,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.callbacks.TimerTarget;
+import model.QuizEntry;
+import quiz.recording.QuizRecorder;
 import v3.CategoryContract;
 import v3.ResultsContract;
 
 /**
- * Quiz statistics: how many quizzes were taken and their average score, then per category the
- * questions answered, how many were right and the average seconds per question.
+ * Quiz statistics: how many quizzes were taken and their right answers, then the stored totals of
+ * each category: right and wrong answers and the seconds spent on them.
  */
 public class ActivityStatistics extends TimerTarget {
 
@@ -41,15 +43,16 @@ public class ActivityStatistics extends TimerTarget {
         quizzes.close();
         rows.add(row("Quizzes taken: " + quizCount, "Right answers: " + score + " of " + questions));
 
-        Cursor categories = getContentResolver().query(CategoryContract.CONTENT_URI, new String[]{"categoryName",
-                "categoryTotalQuestions", "categoryCorrectlyAnswered", "categoryTimeOverall"}, null, null, "_id ASC");
-        while (categories.moveToNext()) {
-            int total = categories.getInt(1);
-            int right = categories.getInt(2);
-            String average = total == 0 ? "-" : String.format("%.1f", categories.getInt(3) / (double) total);
-            rows.add(row(categories.getString(0), "Answered: " + total + "   Right: " + right + "   Avg. time: " + average + " s"));
+        for (Object name : QuizEntry.categories) {
+            Cursor category = getContentResolver().query(CategoryContract.CONTENT_URI.buildUpon().appendPath("categoryName")
+                    .appendPath((String) name).build(), QuizRecorder.CATEGORY_PROJECTION, null, null, null);
+            if (category.moveToFirst()) {
+                int total = category.getInt(0), right = category.getInt(1);
+                rows.add(row((String) name, "Right: " + right + " (" + category.getInt(3) + " s)   Wrong: " + (total - right)
+                        + " (" + category.getInt(4) + " s)   Total time: " + category.getInt(2) + " s"));
+            }
+            category.close();
         }
-        categories.close();
 
         ((ListView) findViewById(R.id.listview_statistics)).setAdapter(new SimpleAdapter(this, rows,
                 android.R.layout.simple_list_item_2, new String[]{"title", "detail"},

@@ -164,7 +164,7 @@ public class QuizProvider extends ContentProvider {
                 break;
             case 200:
                 c = db.query(
-                        "quizEntry",
+                        "categoryEntry",
                         projection,
                         "categoryEntry._id=?",
                         getIdArgs(uri),
@@ -176,7 +176,7 @@ public class QuizProvider extends ContentProvider {
                 break;
             case 201:
                 c = db.query(
-                        "quizEntry",
+                        "categoryEntry",
                         projection,
                         "categoryEntry.categoryName=?",
                         getCategoryNameArgs(uri),
@@ -281,7 +281,7 @@ public class QuizProvider extends ContentProvider {
                 break;
             case 200:
                 c = db.query(
-                        "quizEntry",
+                        "categoryEntry",
                         projection,
                         "categoryEntry._id=?",
                         getIdArgs(uri),
@@ -293,7 +293,7 @@ public class QuizProvider extends ContentProvider {
                 break;
             case 201:
                 c = db.query(
-                        "quizEntry",
+                        "categoryEntry",
                         projection,
                         "categoryEntry.categoryName=?",
                         getCategoryNameArgs(uri),
