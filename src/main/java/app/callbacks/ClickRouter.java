@@ -36,10 +36,6 @@ public final class ClickRouter implements View.OnClickListener, t2.l_2 {
         switch (kind) {
             case 4: {
                 RevisionReminder reminder = (RevisionReminder) target;
-                // The time row is dimmed, and does nothing, while the reminder is off.
-                if (!reminder.reminderSwitch.isChecked()) {
-                    return;
-                }
                 new TimePickerDialog(reminder, new ReminderTimeListener(reminder),
                         reminder.session.prefs.getInt("hour", 20), reminder.session.prefs.getInt("min", 0), false).show();
                 return;

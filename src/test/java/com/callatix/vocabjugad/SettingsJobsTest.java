@@ -3,7 +3,6 @@ package com.callatix.vocabjugad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,8 +179,6 @@ public class SettingsJobsTest extends StandInTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) reminder.getSystemService(Context.ALARM_SERVICE));
         assertEquals("08:00 PM", reminder.timerText.getText().toString());
         assertEquals(0.4f, reminder.timeLayout.getAlpha(), 0.001);
-        reminder.timeLayout.performClick();
-        assertNull(ShadowDialog.getLatestDialog());
 
         reminder.reminderSwitch.setChecked(true);
         assertEquals(1f, reminder.timeLayout.getAlpha(), 0.001);
