@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -61,16 +60,6 @@ public class AccountJobsTest extends StandInTest {
         post("/create_user.php", new JSONObject().put("firstname", name).put("phone", phone).put("password", password));
         post("/authm.php", new JSONObject().put("phone", phone).put("otp", backend.lastOtp(phone)));
         return post("/login.php", new JSONObject().put("email", phone).put("password", password)).getString("id");
-    }
-
-    static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/v4" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     static void type(Activity activity, int id, String text) {

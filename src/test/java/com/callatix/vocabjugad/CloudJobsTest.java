@@ -24,10 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.main.AppPrefs;
@@ -41,16 +37,6 @@ public class CloudJobsTest extends StandInTest {
     static int users;
 
     /** Posts JSON to the backend stand-in and returns its JSON reply. */
-    static JSONObject post(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/v4" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
     /** Registers and verifies a new user, makes it premium for the days given (0: standard), logs it in and stores the session as the app's login does. */
     static JSONObject login(int premiumDays) throws Exception {
         String phone = "9000100" + String.format("%03d", ++users);

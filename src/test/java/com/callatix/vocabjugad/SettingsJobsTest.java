@@ -19,6 +19,7 @@ import android.widget.ListView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
@@ -54,12 +51,7 @@ public class SettingsJobsTest extends StandInTest {
     }
 
     static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(base + "/v4" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        c.getInputStream().readAllBytes();
+        post(path, new JSONObject(json));
     }
 
     /** Registers a verified user at the stand-in (premium for some days if asked) and logs in through LoginActivity. */
