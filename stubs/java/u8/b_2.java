@@ -92,6 +92,7 @@ public class b_2 {
         }
     }
 
+    /** WordFetchTask reads it under its real name. */
     public long getLong(String key) {
         return d(key);
     }

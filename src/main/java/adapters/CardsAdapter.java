@@ -46,7 +46,8 @@ public final class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.Card> 
             holder.answers.setText(result.correct ? "Right" : "Wrong");
         } else {
             holder.question.setText((position + 1) + ". " + entry.choices.get(1));
-            String given = result.givenAnswer == -1 ? "Time up" : (String) entry.choices.get(2 + result.givenAnswer);
+            // A question whose time ran out is recorded with no expected answer (-1).
+            String given = result.expectedAnswer == -1 ? "Time up" : (String) entry.choices.get(2 + result.givenAnswer);
             holder.answers.setText("Your answer: " + given + "\nRight answer: " + entry.choices.get(2 + entry.correctChoice));
         }
         holder.answers.setTextColor(result.correct ? Color.rgb(46, 125, 50) : Color.rgb(198, 40, 40));

@@ -13,18 +13,13 @@ import org.json.JSONObject;
 public class Checkout {
     private static final int NETWORK_ERROR = 2;
 
-    private String keyId;
-    private int image;
-
     public static void preload(Context context) {
     }
 
     public void setKeyID(String keyId) {
-        this.keyId = keyId;
     }
 
     public void setImage(int image) {
-        this.image = image;
     }
 
     public void open(Activity activity, JSONObject options) {

@@ -17,7 +17,7 @@ public final class ClearDatabaseClickListener implements DialogInterface.OnClick
         switch (kind) {
             case 0:
                 com.callatix.vocabjugad.BuildDatabase buildDatabase = database;
-                // Deletes every row of wordstable through the shared DatabaseHelper.db, then calls
+                // Deletes every row of wordstable through the shared WordDatabase.db, then calls
                 // recreate() so the screen is rebuilt.
                 WordDatabase.db.execSQL("DELETE FROM wordstable");
                 buildDatabase.recreate();

@@ -54,11 +54,11 @@ public final class DownloadTask extends AsyncTask
             }
             case 1:
             {
-                return downloadFile(Arrays.copyOf(params, params.length, String[].class));
+                return downloadFile((String[]) params);
             }
             default:
             {
-                return downloadFile(Arrays.copyOf(params, params.length, String[].class));
+                return downloadFile((String[]) params);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class PayNowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Kinds 0 to 3 all start checkout. Any other kind sends billingClient.c a request of type
-        // "inapp" holding only the current mPlanId, with CheckoutCallbacks for the result.
+        // "inapp" holding only the current planId, with CheckoutCallbacks for the result.
         switch (this.kind)
         {
             case 0 :

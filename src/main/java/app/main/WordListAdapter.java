@@ -237,7 +237,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
                 else
                     favButton.setImageResource(R.drawable.star_outline);
 
-                // The URL is the base plus imageName. With base "B/src/img/" and "cat.jpg" it is
+                // The URL is the base plus image. With base "B/src/img/" and "cat.jpg" it is
                 // "B/src/img/cat.jpg".
                 String resImage = lb.k(imageBaseUrl).append(listItem.image).toString();
                 ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(wordHolder.image);

@@ -31,7 +31,7 @@ public final class WordViewHolder3 extends androidx.recyclerview.widget.h1_2 {
 
     public WordViewHolder3(View itemView) {
         super(itemView);
-        // The seven text fields match the WordEntry fields that SavedWordsAdapter binds into them.
+        // The seven text fields match the Word fields that SavedWordsAdapter binds into them.
         titleView = (TextView)itemView.findViewById(R.id.word_title);
         meaningView = (TextView)itemView.findViewById(R.id.word_meaning);
         keywordView = (TextView)itemView.findViewById(R.id.word_keyword);

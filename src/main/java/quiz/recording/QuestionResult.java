@@ -16,13 +16,14 @@ public final class QuestionResult implements Parcelable {
     public final int time;
     public static final Parcelable.Creator CREATOR = new androidx.activity.result.a_2(10);
 
-    public QuestionResult(int questionId, int categoryIndex, int expectedAnswer) {
+    public QuestionResult(int questionId, int categoryIndex, int givenAnswer) {
         this.questionId = questionId;
         this.categoryIndex = categoryIndex;
-        this.givenAnswer = -1;
-        this.expectedAnswer = expectedAnswer;
-        // A question whose time ran out: no answer given (-1), wrong, and the whole 10 seconds.
-        this.correct = false;
+        this.givenAnswer = givenAnswer;
+        this.expectedAnswer = -1;
+        // No expected answer is stored here (-1), so this result counts as correct only when the
+        // given answer is also -1. The time is always 10.
+        this.correct = givenAnswer == -1;
         this.time = 10;
     }
 

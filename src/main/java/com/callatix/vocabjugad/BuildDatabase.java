@@ -193,7 +193,7 @@ public class BuildDatabase extends r_2
         availableWordsView = findViewById(R.id.textView_availableWords);
         availableWordsOnServerView = findViewById(R.id.textView_availableWordsOnServer);
 
-        // Reads the static WordDatabase.database after getInstance has been called above.
+        // Reads the static WordDatabase.db after getInstance has been called above.
         long storedWordCount = DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable");
 
 

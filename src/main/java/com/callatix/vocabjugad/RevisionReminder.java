@@ -48,7 +48,7 @@ public class RevisionReminder extends BaseActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        // A separate PrefsHelper rather than the shared instance used for the theme check; hour,
+        // A separate UserPrefs rather than the shared instance used for the theme check; hour,
         // min and reminderStatus are read from its prefs.
         session = new UserPrefs(this, 1);
         reminderSwitch = findViewById(R.id.timerSwitch);

@@ -63,7 +63,7 @@ public class Settings extends BaseActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        // Obtained before the ServerUrls.prefs reads below; keep it ahead of them.
+        // Obtained before the AppPrefs.prefs reads below; keep it ahead of them.
         appConfig = AppPrefs.getInstance(getApplicationContext()); //prefrence instance
         listingMethods = getResources().getStringArray(R.array.listing_methods);
         themeOptions = getResources().getStringArray(R.array.theme_options);

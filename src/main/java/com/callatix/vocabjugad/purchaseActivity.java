@@ -36,8 +36,8 @@ public class purchaseActivity extends TimerTarget {
     public ArrayList skuDetailsList,pendingList;
 
     /**
-     * Buys only the first entry of pendingList, where the product listener puts the fetched details.
-     * Until a fetch has answered, the list is empty and get(0) throws.
+     * Buys only the first entry of pendingList. fetchProducts must have run and filled the list
+     * first. Before that, the list is null or empty and get(0) throws.
      */
     public void buyNow(View view) {
 
@@ -54,7 +54,7 @@ public class purchaseActivity extends TimerTarget {
     }
 
     public void fetchProducts(View view) {
-        // Each fetch resets the list, so results from an earlier query are dropped.
+        // Each fetch resets this list, which nothing reads; the details pile up in pendingList.
         skuDetailsList = new ArrayList();
         ArrayList list = new ArrayList();
         list.add("adfree_one_month");

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,15 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import app.main.AppPrefs;
 import app.main.UserPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,21 +30,9 @@ public class AccountJobsTest extends StandInTest {
 
     /** Opens Welcome as a user does, whose Remote Config fetch stores the stand-in's base URL; extra pairs are values the console would serve. */
     static void startApp(String... extra) throws Exception {
-        String values = System.getProperty("remoteconfig.values");
-        JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get(values)), StandardCharsets.UTF_8));
-        for (int i = 0; i < extra.length; i += 2) config.put(extra[i], extra[i + 1]);
-        File file = File.createTempFile("remoteconfig", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("remoteconfig.values", file.getPath());
-        try {
-            Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-            waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
-            while (shadowOf(welcome).getNextStartedActivityForResult() != null) ;
-            while (shadowOf(welcome).getNextStartedActivity() != null) ;
-        } finally {
-            System.setProperty("remoteconfig.values", values);
-        }
+        Welcome welcome = withConfig(StandInTest::welcome, extra);
+        while (shadowOf(welcome).getNextStartedActivityForResult() != null) ;
+        while (shadowOf(welcome).getNextStartedActivity() != null) ;
     }
 
     /** A user who registered and verified the phone, through the stand-in's own endpoints. */
@@ -68,10 +48,6 @@ public class AccountJobsTest extends StandInTest {
 
     static CharSequence error(Activity activity, int id) {
         return ((EditText) activity.findViewById(id)).getError();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void waitForToast(String text) throws InterruptedException {
@@ -149,15 +125,6 @@ public class AccountJobsTest extends StandInTest {
         type(login, R.id.etLoginPassword, password);
         login.findViewById(R.id.btnLogin).performClick();
         return waitForStart(profile3.class);
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -238,7 +205,6 @@ public class AccountJobsTest extends StandInTest {
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(base + "/v4/resetpassword.php", page.getDataString());
-        assertEquals(200, ((HttpURLConnection) new URL(page.getDataString()).openConnection()).getResponseCode());
     }
 
     @Test

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -34,33 +32,11 @@ import app.main.WordDatabase;
 /** J12 upload saved words to the cloud, J13 import them. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudJobsTest extends StandInTest {
-    static int users;
-
-    /** Posts JSON to the backend stand-in and returns its JSON reply. */
-    /** Registers and verifies a new user, makes it premium for the days given (0: standard), logs it in and stores the session as the app's login does. */
-    static JSONObject login(int premiumDays) throws Exception {
-        String phone = "9000100" + String.format("%03d", ++users);
-        post("/create_user.php", new JSONObject().put("firstname", "Asha").put("phone", phone).put("password", "secret1"));
-        post("/authm.php", new JSONObject().put("phone", phone).put("otp", backend.lastOtp(phone)));
-        if (premiumDays > 0) backend.grantPremiumForTest(phone, premiumDays);
-        JSONObject reply = post("/login.php", new JSONObject().put("email", phone).put("password", "secret1"));
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("usersf", Context.MODE_PRIVATE).edit()
-                .putString("custID", reply.getString("id")).putString("token", reply.getString("token")).commit();
-        return reply;
-    }
-
     /** Five local words, the ones given saved in that order. */
     static void seedWords(Context context, int... saved) {
         WordDatabase.getInstance(context);
         for (int id = 1; id <= 5; id++) WordDatabase.insertWord(id, "word" + id, "n", "meaning", "", "", "", "", "", "");
         for (int id : saved) WordDatabase.toggleFlag(id);
-    }
-
-    /** Opens Welcome as the launcher does; its Remote Config fetch stores the stand-in's base URL. */
-    static void firstStart() throws InterruptedException {
-        Robolectric.buildActivity(Welcome.class).setup();
-        waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
     }
 
     /** Starts Welcome on the Saved tab. */
@@ -77,12 +53,6 @@ public class CloudJobsTest extends StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String dialogTitle() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d instanceof android.app.AlertDialog) return shadowOf((android.app.AlertDialog) d).getTitle().toString();
-        return ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
-    }
-
     /** The class of the last activity the given one started. */
     static String lastStarted(Activity activity) {
         String name = null;
@@ -93,7 +63,7 @@ public class CloudJobsTest extends StandInTest {
 
     @Test
     public void premiumUserUploadsSavedWords() throws Exception {
-        firstStart();
+        welcome();
         JSONObject user = login(30);
         seedWords(RuntimeEnvironment.getApplication(), 3, 1);
         Welcome welcome = savedTab();
@@ -132,7 +102,7 @@ public class CloudJobsTest extends StandInTest {
 
     @Test
     public void importPushesCloudIdsToTheEndOfTheSavedList() throws Exception {
-        firstStart();
+        welcome();
         JSONObject user = login(30);
         post("/cloudupload.php", new JSONObject().put("id", user.getString("id")).put("token", user.getString("token"))
                 .put("bookmarks", "[4, 2]"));

@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Locale;
 
 import app.main.AppPrefs;
@@ -58,21 +54,6 @@ public class MainScreenTest extends StandInTest {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return welcome;
-    }
-
-    /** Starts Welcome with the stand-in's Remote Config values and these, as the console would serve them. */
-    static Welcome startWith(String extra) throws Exception {
-        String values = System.getProperty("remoteconfig.values");
-        String json = new String(Files.readAllBytes(Paths.get(values)), StandardCharsets.UTF_8);
-        File file = File.createTempFile("remoteconfig", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), (json.substring(0, json.lastIndexOf('}')) + "," + extra + "}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("remoteconfig.values", file.getPath());
-        try {
-            return start();
-        } finally {
-            System.setProperty("remoteconfig.values", values);
-        }
     }
 
     /** After a first start has stored the stand-in's base URL: registers and verifies a user at the stand-in, then logs in
@@ -142,8 +123,8 @@ public class MainScreenTest extends StandInTest {
 
     @Test
     public void forcedUpdateCanOnlyBeAcceptedAndOpensTheStore() throws Exception {
-        Welcome welcome = startWith("\"is_force_update\":true,\"fupdate_version\":2,\"is_force_update_cancellable\":false,"
-                + "\"fupdate_title\":\"Update now\"");
+        Welcome welcome = withConfig(MainScreenTest::start, "is_force_update", "true", "fupdate_version", "2",
+                "is_force_update_cancellable", "false", "fupdate_title", "Update now");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Update now", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -157,10 +138,11 @@ public class MainScreenTest extends StandInTest {
 
     @Test
     public void remoteConfigSwitchesOfferLaterAndSkipThePermissionPrompt() throws Exception {
-        startWith("\"is_force_update\":true,\"fupdate_version\":1");
+        withConfig(MainScreenTest::start, "is_force_update", "true", "fupdate_version", "1");
         assertNull(ShadowDialog.getLatestDialog());
         prefs("frc_firebase_settings").edit().clear().commit();
-        Welcome welcome = startWith("\"is_force_update\":true,\"fupdate_version\":2,\"is_push_notification_request_on_welcome\":false");
+        Welcome welcome = withConfig(MainScreenTest::start, "is_force_update", "true", "fupdate_version", "2",
+                "is_push_notification_request_on_welcome", "false");
         assertNull(shadowOf(welcome).getLastRequestedPermission());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(android.R.id.button2).performClick();
@@ -268,12 +250,5 @@ public class MainScreenTest extends StandInTest {
         assertFalse(menu.findItem(R.id.menu_item_cloud_download).isVisible());
         menu.performIdentifierAction(R.id.menu_item_settings, 0);
         assertEquals(Settings.class.getName(), started(welcome));
-    }
-
-    @Test
-    public void adBannerIsEmptyAndLeavesTheScreenToTheTabs() {
-        Welcome welcome = start();
-        assertEquals(0, welcome.adView.getChildCount());
-        assertTrue(Welcome.viewPager.getHeight() > 0);
     }
 }

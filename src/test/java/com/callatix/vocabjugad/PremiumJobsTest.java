@@ -1,10 +1,6 @@
 package com.callatix.vocabjugad;
 
-import static com.callatix.vocabjugad.CloudJobsTest.dialogTitle;
-import static com.callatix.vocabjugad.CloudJobsTest.firstStart;
 import static com.callatix.vocabjugad.CloudJobsTest.lastStarted;
-import static com.callatix.vocabjugad.CloudJobsTest.login;
-import static com.callatix.vocabjugad.CloudJobsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,28 +42,14 @@ public class PremiumJobsTest extends StandInTest {
     static final String DISCONNECTED = "Service connection is disconnected.";
     static final String FAILED = "Payment Failed!\n Please Retry\n In case money was deducted from account, It will be refunded.";
 
-    /** Clicks the view showing this text, as a user taps a button that has no id. */
     static void tap(Activity activity, String text) {
-        List<View> views = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
-        for (int i = 0; i < views.size(); i++) {
-            View v = views.get(i);
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-            if (v instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
-        }
-        throw new AssertionError("no view shows " + text);
+        withText(activity.getWindow().getDecorView(), text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** goPro as the drawer opens it, and the PayNow its monthly plan opens. */
@@ -87,7 +66,7 @@ public class PremiumJobsTest extends StandInTest {
 
     @Test
     public void plansShowPricesLinksAndPremiumUntil() throws Exception {
-        firstStart();
+        welcome();
         login(30);
         goPro plans = Robolectric.buildActivity(goPro.class).setup().get();
         assertEquals(Arrays.asList("49", "149", "999"), Arrays.asList(text(plans, R.id.act_gopro_tv_oneWeek_price),
@@ -110,7 +89,7 @@ public class PremiumJobsTest extends StandInTest {
 
     @Test
     public void plansAskALoggedOutUserToLogIn() throws Exception {
-        firstStart();
+        welcome();
         goPro plans = Robolectric.buildActivity(goPro.class).setup().get();
         click(plans, R.id.act_goPro_btn_buy_oneYear);
         assertEquals("Please Login/Register", dialogTitle());
@@ -124,7 +103,7 @@ public class PremiumJobsTest extends StandInTest {
 
     @Test
     public void razorpayAnswersUnpaidAndATestsOwnPaymentMakesItPremium() throws Exception {
-        firstStart();
+        welcome();
         JSONObject user = login(0);
         PayNow pay = payNowForMonth();
         assertEquals(Arrays.asList("One Month Premium ( 30 Days)", "149", "299", "51 % OFF"), Arrays.asList(
@@ -144,17 +123,7 @@ public class PremiumJobsTest extends StandInTest {
 
     @Test
     public void razorpayRowsFollowTheSettingAndErrorsShowTheirMessage() throws Exception {
-        File values = File.createTempFile("remoteconfig", ".json");
-        values.deleteOnExit();
-        String served = System.getProperty("remoteconfig.values");
-        Files.writeString(values.toPath(), new JSONObject(Files.readString(new File(served).toPath()))
-                .put("razorpay_enabled", "false").toString());
-        System.setProperty("remoteconfig.values", values.getPath());
-        try {
-            firstStart();
-        } finally {
-            System.setProperty("remoteconfig.values", served);
-        }
+        withConfig(StandInTest::welcome, "razorpay_enabled", "false");
         login(0);
         PayNow pay = payNowForMonth();
         for (int id : new int[]{R.id.upi_rp, R.id.debit_credit_card_rp, R.id.net_banking_rp, R.id.wallets_rp})
@@ -173,7 +142,7 @@ public class PremiumJobsTest extends StandInTest {
 
     @Test
     public void playBillingAnswersUnavailableAndATestsOwnPurchaseIsPostedAndConsumed() throws Exception {
-        firstStart();
+        welcome();
         JSONObject user = login(0);
         PayNow pay = payNowForMonth();
         // No Play Store here: the SKU query answers unavailable and no flow starts
@@ -224,7 +193,7 @@ public class PremiumJobsTest extends StandInTest {
 
     @Test
     public void myOrdersListsTheUsersOrders() throws Exception {
-        firstStart();
+        welcome();
         JSONObject user = login(0);
         JSONObject order = post("/rpaypreorder2.php", new JSONObject().put("id", user.getString("id"))
                 .put("token", user.getString("token")).put("pack_id", "premium_one_week").put("price", "49"));

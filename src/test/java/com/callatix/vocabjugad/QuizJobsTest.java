@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -28,7 +27,6 @@ import com.callatix.vocabjugad.UI.ActivityWelcomePage;
 import com.callatix.vocabjugad.data.QuizProvider;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +50,6 @@ import v3.ResultsContract;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizJobsTest extends StandInTest {
-    static int users;
     /** Three questions: the first is answered right after 3 s, the second wrong at once, the third times out. */
     static final String QUIZ = "[{\"id\":1,\"category\":0,\"question\":\"Q1\",\"choices\":[\"a\",\"b\",\"c\",\"d\"],\"answer\":2},"
             + "{\"id\":2,\"category\":1,\"question\":\"Q2\",\"choices\":[\"e\",\"f\",\"g\",\"h\"],\"answer\":0},"
@@ -65,30 +62,12 @@ public class QuizJobsTest extends StandInTest {
         Robolectric.setupContentProvider(QuizProvider.class, "com.callatix.vocabjugad.data");
     }
 
-    /** A registered, verified user (premium for the days given) whose session is stored as the app's login stores it. */
-    static void login(int premiumDays) throws Exception {
-        String phone = "9000300" + String.format("%03d", ++users);
-        post("/create_user.php", new JSONObject().put("firstname", "Ravi").put("phone", phone).put("password", "secret1"));
-        post("/authm.php", new JSONObject().put("phone", phone).put("otp", backend.lastOtp(phone)));
-        if (premiumDays > 0) backend.grantPremiumForTest(phone, premiumDays);
-        JSONObject reply = post("/login.php", new JSONObject().put("email", phone).put("password", "secret1"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("usersf", Context.MODE_PRIVATE).edit()
-                .putString("custID", reply.getString("id")).putString("token", reply.getString("token")).commit();
-    }
-
-    /** Starts the main screen and waits for the server address it stores from Remote Config. */
-    static Welcome welcome() throws InterruptedException {
-        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
-        return welcome;
-    }
-
     /** A logged-in premium user on the main screen, once its premium state is synced. */
     static Welcome premiumWelcome() throws Exception {
         welcome();
         login(30);
         Welcome welcome = welcome();
-        waitFor(() -> welcome.isPremium);
+        waitFor(() -> welcome.session.prefs.getBoolean("welcome_is_premium_active", false));
         return welcome;
     }
 
@@ -108,10 +87,6 @@ public class QuizJobsTest extends StandInTest {
         Intent next;
         do next = shadowOf(from).getNextStartedActivity(); while (next != null && next.getComponent() == null);
         return next;
-    }
-
-    static String dialogTitle() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     static JSONArray file(String name) throws Exception {

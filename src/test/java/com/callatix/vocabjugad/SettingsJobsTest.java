@@ -43,13 +43,6 @@ import app.main.WordViewModel;
 public class SettingsJobsTest extends StandInTest {
     static int phones = 0;
 
-    /** Opens Welcome and waits until it has stored the stand-in's URLs from Remote Config. */
-    static Welcome welcome() throws InterruptedException {
-        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
-        return welcome;
-    }
-
     static void post(String path, String json) throws Exception {
         post(path, new JSONObject(json));
     }

@@ -3,11 +3,21 @@ package com.callatix.vocabjugad;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -15,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
 import app.main.AppPrefs;
@@ -24,10 +35,11 @@ import app.main.WordDatabase;
 import app.main.WordViewModel;
 import server.BackendStandIn;
 
-/** Starts the backend stand-in once and points the app's Remote Config values at it. */
+/** Starts the backend stand-in once and points the app's Remote Config values at it; holds the helpers the job tests share. */
 public abstract class StandInTest {
     static BackendStandIn backend;
     static String base;
+    static int users;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -62,6 +74,63 @@ public abstract class StandInTest {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
         return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Runs start while the console serves these key/value pairs besides the stand-in's addresses. */
+    static <T> T withConfig(Callable<T> start, String... pairs) throws Exception {
+        String values = System.getProperty("remoteconfig.values");
+        JSONObject config = new JSONObject(new String(Files.readAllBytes(new File(values).toPath()), StandardCharsets.UTF_8));
+        for (int i = 0; i < pairs.length; i += 2) config.put(pairs[i], pairs[i + 1]);
+        File file = File.createTempFile("remoteconfig", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.values", file.getPath());
+        try {
+            return start.call();
+        } finally {
+            System.setProperty("remoteconfig.values", values);
+        }
+    }
+
+    /** Opens Welcome as the launcher does and waits until its Remote Config fetch has stored the stand-in's base URL. */
+    static Welcome welcome() throws InterruptedException {
+        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
+        return welcome;
+    }
+
+    /** Registers and verifies a new user at the stand-in, makes it premium for the days given (0: standard), logs it in
+     * and stores the session as the app's login does. */
+    static JSONObject login(int premiumDays) throws Exception {
+        String phone = "9000100" + String.format("%03d", ++users);
+        post("/create_user.php", new JSONObject().put("firstname", "Asha").put("phone", phone).put("password", "secret1"));
+        post("/authm.php", new JSONObject().put("phone", phone).put("otp", backend.lastOtp(phone)));
+        if (premiumDays > 0) backend.grantPremiumForTest(phone, premiumDays);
+        JSONObject reply = post("/login.php", new JSONObject().put("email", phone).put("password", "secret1"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("usersf", Context.MODE_PRIVATE).edit()
+                .putString("custID", reply.getString("id")).putString("token", reply.getString("token"))
+                .putString("premium_till", reply.getString("premium_till")).commit();
+        return reply;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The view under this one that shows the text, as a user finds a button that has no id. */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String dialogTitle() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof AlertDialog) return shadowOf((AlertDialog) d).getTitle().toString();
+        return ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, while network replies come in. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,7 +13,6 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,15 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import app.main.AppPrefs;
-import app.main.UserPrefs;
 import app.main.WordDatabase;
 import app.main.WordsFragment;
 import codec.PayloadDecoder;
@@ -42,25 +36,12 @@ import net.sqlcipher.DatabaseUtils;
 /** J5 build the word database, J6 clear it, J14 word of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class WordJobsTest extends StandInTest {
-    static int users;
-
     static long count() {
         return DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable");
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
-    /** Welcome as the launcher leaves it: Remote Config fetched, base URLs pointing here. */
-    static Welcome welcome() throws InterruptedException {
-        Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
-        return welcome;
     }
 
     /** Opens BuildDatabase, clicks the button and waits until the task recreates the screen. */
@@ -68,19 +49,6 @@ public class WordJobsTest extends StandInTest {
         BuildDatabase screen = Robolectric.buildActivity(BuildDatabase.class).setup().get();
         screen.findViewById(button).performClick();
         waitFor(screen::isDestroyed);
-    }
-
-    /** A registered, verified user made premium by the test, with the session a login leaves. */
-    static JSONObject premiumSession(Context context) throws Exception {
-        String phone = "7770000" + (100 + ++users);
-        post("/create_user.php", new JSONObject().put("firstname", "Ana").put("phone", phone).put("password", "secret1"));
-        post("/authm.php", new JSONObject().put("phone", phone).put("otp", backend.lastOtp(phone)));
-        backend.grantPremiumForTest(phone, 30);
-        JSONObject login = post("/login.php", new JSONObject().put("email", phone).put("password", "secret1"));
-        UserPrefs.getInstance(context).editor.putString("custID", login.getString("id"))
-                .putString("token", login.getString("token"))
-                .putString("premium_till", login.getString("premium_till")).commit();
-        return login;
     }
 
     @Test
@@ -105,7 +73,7 @@ public class WordJobsTest extends StandInTest {
     public void premiumResumeSendsTheSessionAndBuildRefreshesTheOpenList() throws Exception {
         Welcome welcome = welcome();
         fetch(R.id.button_buildDB);
-        premiumSession(welcome);
+        login(30);
         BuildDatabase screen = Robolectric.buildActivity(BuildDatabase.class).setup().get();
         assertEquals("Premium User", text(screen, R.id.tv_build_db_premium_text));
         assertEquals("10", text(screen, R.id.textView_availableWords));
@@ -129,7 +97,7 @@ public class WordJobsTest extends StandInTest {
     @Test
     public void anExpiredSessionGetsTheServersErrorFailedToast() throws Exception {
         Welcome welcome = welcome();
-        JSONObject login = premiumSession(welcome);
+        JSONObject login = login(30);
         post("/logout.php", new JSONObject().put("id", login.getString("id")).put("token", login.getString("token")));
 
         fetch(R.id.button_buildDB);
@@ -139,17 +107,7 @@ public class WordJobsTest extends StandInTest {
 
     @Test
     public void aPacketOfZeroStillFetchesAndAnUnreachableServerStoresNothing() throws Exception {
-        String values = System.getProperty("remoteconfig.values");
-        File zero = File.createTempFile("remoteconfig", ".json");
-        zero.deleteOnExit();
-        Files.write(zero.toPath(), new JSONObject(new String(Files.readAllBytes(Paths.get(values)), StandardCharsets.UTF_8))
-                .put("word_fetch_packet", 0).toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("remoteconfig.values", zero.getPath());
-        try {
-            welcome();
-        } finally {
-            System.setProperty("remoteconfig.values", values);
-        }
+        withConfig(StandInTest::welcome, "word_fetch_packet", "0");
         fetch(R.id.button_buildDB);
         assertEquals(10, count());
 
@@ -218,7 +176,7 @@ public class WordJobsTest extends StandInTest {
     @Test
     public void wordOfTheDayStarSavesALocalWordAndPremiumHidesRemoveAds() throws Exception {
         Welcome welcome = welcome();
-        premiumSession(welcome);
+        login(30);
         JSONObject w = wordOfTheDay();
         int id = Integer.parseInt(w.getString("id"));
         WordDatabase.insertWord(id, w.getString("word_title"), w.getString("word_tpos"), w.getString("word_meaning"),

@@ -2,7 +2,6 @@ package com.callatix.vocabjugad;
 
 import static com.callatix.vocabjugad.WordJobsTest.fetch;
 import static com.callatix.vocabjugad.WordJobsTest.icon;
-import static com.callatix.vocabjugad.WordJobsTest.welcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +115,7 @@ public class WordListJobsTest extends StandInTest {
     @Test
     public void premiumUsersGetTheMoreWordsCardAndStandardUsersAreCapped() throws Exception {
         Welcome welcome = withWords();
-        WordJobsTest.premiumSession(welcome);
+        login(30);
         welcome = welcome();
         WordsFragment tab = wordsTab(welcome);
         assertEquals(11, tab.adapter.a());

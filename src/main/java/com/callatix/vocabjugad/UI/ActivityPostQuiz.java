@@ -93,7 +93,7 @@ public class ActivityPostQuiz extends TimerTarget {
         TextView right = (TextView) findViewById(R.id.timeright_textview);
         Object[] objArr = new Object[1];
         QuizRecorder quizRecorder = this.quizSession;
-        // questionTimes is built once and then reused. Entry 0 feeds the right-answers label and
+        // timesByCorrectness is built once and then reused. Entry 0 feeds the right-answers label and
         // entry 1 the wrong-answers label.
         if (quizRecorder.timesByCorrectness == null) {
             quizRecorder.timesByCorrectness = quizRecorder.splitTimesByCorrectness();

@@ -20,7 +20,7 @@ public class ActivityQuizDownload extends TimerTarget {
         // The progress bar starts hidden. The request fires on every onCreate, including after
         // recreation.
         progressBar.setVisibility(View.GONE);
-        new DownloadTask(2,this,this).execute(u8.b_2.c().e("quiz_download_url"));
+        new DownloadTask(2,this,this).execute(new String[]{u8.b_2.c().e("quiz_download_url")});
     }
 
 }
