@@ -24,12 +24,10 @@ import quiz.recording.QuestionResult;
 public final class CardsAdapter extends RecyclerView.Adapter<CardsAdapter.Card> {
     public final Context context;
     public final ArrayList results;
-    public final WordViewModel wordViewModel;
 
     public CardsAdapter(Context context, ArrayList results, WordViewModel wordViewModel) {
         this.context = context;
         this.results = results;
-        this.wordViewModel = wordViewModel;
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class SavedWordsAdapter extends androidx.recyclerview.widget.f0_2 {
         // this row's word.
         holder.favoriteIcon.setOnClickListener(new SavedRowClickListener(this, wordId, 0));
 
-        holder.copyIcon.setAlpha(1);
+        holder.copyIcon.setAlpha(1f);
         // Copy receives the whole entry, while speak receives only the title.
         holder.copyIcon.setOnClickListener(new CopyOrSpeakClickListener(this, (Word)words.get(rowIndex), holder, 4));
          

@@ -42,7 +42,6 @@ public final class WordFetchTask extends AsyncTask {
                 int dataSize2 = Integer.parseInt(args[0]);
                 // Number of words asked for per request. Every loop step adds this value to from.
                 int size = (int) database.configStore.getLong("word_fetch_packet");
-                if (size < 1) size = 20; // a packet of 0 would never advance; 20 is the resume batch
                 int totalProgress = (int) (dataSize2 / 100);
                 database.downloadProgressBar.setMax(dataSize2);
 

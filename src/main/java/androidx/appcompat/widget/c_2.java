@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Handler;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,6 +50,7 @@ public final class c_2 implements View.OnClickListener {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("VocabJugad", word.title + " = " + word.meaning));
                 activity.copyButton.setAlpha(0.3f);
+                new Handler().postDelayed(() -> activity.copyButton.setAlpha(1f), 2000);
                 Toast.makeText(activity, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -88,7 +88,7 @@ public class BuildDatabase extends r_2
     }
     /**
      * Task mode 0 builds from the start. The parameters are [maxWords], and premium users also
-     * send [username, password] after it.
+     * send [customer id, token] after it.
      */
     public void fetchWords(View view)
     {
@@ -102,7 +102,7 @@ public class BuildDatabase extends r_2
 
     /**
      * Task mode 1 resumes from the current count. The parameters are [availableCount, maxWords],
-     * plus username and password for premium users.
+     * plus the customer id and token for premium users.
      */
     public void resumeFetching(View view)
     {

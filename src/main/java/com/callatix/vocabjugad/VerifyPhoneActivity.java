@@ -5,16 +5,22 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
+
+import java.util.concurrent.TimeUnit;
 
 import app.libraries.DispatchHandler;
 import callbacks.BaseActivity;
 
 /**
- * Phone verification through the phone sign-in service: the code entered for phonenumber is
- * checked by FirebaseAuth, and DispatchHandler 22 takes the outcome (on failure it closes the
+ * Phone verification through the phone sign-in service: as the screen opens the service is asked
+ * to send a code to phonenumber, and the code entered is checked by FirebaseAuth against the
+ * verification id the service hands back (or the credential it verifies by itself); DispatchHandler 22 takes the outcome (on failure it closes the
  * dialog and shows the service's message; on success ActivityTaskListener 26 sends the phone to
  * sendPhoneVerificationData_url).
  */
@@ -22,7 +28,7 @@ public class VerifyPhoneActivity extends BaseActivity {
 
     public ProgressDialog progressDialog;
     public EditText codeInput;
-    public String phoneNumber, password, verificationDataUrl;
+    public String phoneNumber, password, verificationDataUrl, verificationId;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -35,15 +41,41 @@ public class VerifyPhoneActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_verify_phone_para)).setText("A 6 digit Mobile verification code has been sent on " + phoneNumber);
         findViewById(R.id.act_ver_phone_otpresenttimer_tv).setVisibility(View.GONE);
         findViewById(R.id.buttonSignIn).setOnClickListener(v -> verifyCode());
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Sending code...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        PhoneAuthProvider.getInstance().verifyPhoneNumber(phoneNumber, 60, TimeUnit.SECONDS, this,
+                new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+                    @Override
+                    public void onCodeSent(String id, PhoneAuthProvider.ForceResendingToken token) {
+                        verificationId = id;
+                        progressDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onVerificationCompleted(PhoneAuthCredential credential) {
+                        signIn(credential);
+                    }
+
+                    @Override
+                    public void onVerificationFailed(FirebaseException e) {
+                        // As DispatchHandler 22 does: the dialog is closed, then the message shown.
+                        progressDialog.dismiss();
+                        Toast.makeText(VerifyPhoneActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
     }
 
     public final void verifyCode() {
         String code = codeInput.getText().toString().trim();
-        progressDialog = new ProgressDialog(this);
+        signIn(PhoneAuthProvider.getCredential(verificationId, code));
+    }
+
+    public final void signIn(PhoneAuthCredential credential) {
         progressDialog.setMessage("Verifying...");
-        progressDialog.setCancelable(false);
         progressDialog.show();
-        FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential(phoneNumber, code))
+        FirebaseAuth.getInstance().signInWithCredential(credential)
                 .addOnCompleteListener(new DispatchHandler(this, 22));
     }
 }

@@ -270,7 +270,6 @@ public class Welcome extends r_2 implements WelcomeMarker {
         i7.l_2 pageChangeCallback = new i7.l_2(tabLayout);
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
         m_2 tabSelectedListener = new m_2(viewPager, true);
-        // The contains check keeps the same listener from being added twice.
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
         z0_2 adapterObserver = new z0_2(mediator, 1);
         mediator.d.registerAdapterDataObserver(adapterObserver);

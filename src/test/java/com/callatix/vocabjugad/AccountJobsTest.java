@@ -139,6 +139,7 @@ public class AccountJobsTest extends StandInTest {
         assertEquals("secret7", next.getStringExtra("password"));
         VerifyPhoneActivity verify = Robolectric.buildActivity(VerifyPhoneActivity.class, next).setup().get();
         assertEquals("A 6 digit Mobile verification code has been sent on 7012345607", text(verify, R.id.tv_verify_phone_para));
+        waitForToast("No verification code could be sent to 7012345607.");
         type(verify, R.id.editTextCode, "123456");
         verify.findViewById(R.id.buttonSignIn).performClick();
         waitForToast("The phone number could not be verified.");

@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -54,24 +53,6 @@ public class MainScreenTest extends StandInTest {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return welcome;
-    }
-
-    /** After a first start has stored the stand-in's base URL: registers and verifies a user at the stand-in, then logs in
-     * through the app's login screen and the profile it opens. */
-    static String login(String phone, int premiumDays) throws Exception {
-        start();
-        waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
-        post("/create_user.php", new JSONObject().put("firstname", "Asha").put("phone", phone).put("password", "secret1"));
-        post("/authm.php", new JSONObject().put("phone", phone).put("otp", backend.lastOtp(phone)));
-        if (premiumDays > 0) backend.grantPremiumForTest(phone, premiumDays);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etLoginUsername)).setText(phone);
-        ((EditText) login.findViewById(R.id.etLoginPassword)).setText("secret1");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> prefs("usersf").contains("token"));
-        Robolectric.buildActivity(profile3.class, shadowOf(login).getNextStartedActivity()).setup();
-        waitFor(() -> prefs("usersf").contains("name"));
-        return prefs("usersf").getString("token", null);
     }
 
     static String started(Welcome welcome) {
@@ -162,7 +143,8 @@ public class MainScreenTest extends StandInTest {
 
     @Test
     public void loggedInStartSyncsPremiumStatus() throws Exception {
-        login("9000300001", 30);
+        welcome();
+        logIn(30);
         Welcome welcome = start();
         waitFor(() -> prefs("usersf").getBoolean("welcome_is_premium_active", false));
         assertTrue(welcome.isPremium);
@@ -171,7 +153,8 @@ public class MainScreenTest extends StandInTest {
 
     @Test
     public void expiredSessionIsLoggedOutAtStart() throws Exception {
-        String token = login("9000300002", 0);
+        welcome();
+        String token = logIn(0);
         post("/logout.php", new JSONObject().put("id", prefs("usersf").getString("custID", "")).put("token", token));
         start();
         waitFor(() -> !prefs("usersf").contains("custID"));
@@ -222,7 +205,8 @@ public class MainScreenTest extends StandInTest {
 
     @Test
     public void loggedInDrawerGreetsUserAndOpensProfile() throws Exception {
-        login("9000300003", 0);
+        welcome();
+        logIn(0);
         Welcome welcome = start();
         NavigationView nav = welcome.findViewById(R.id.nav_view);
         assertEquals("Welcome Asha", ((TextView) nav.getHeaderView(0).findViewById(R.id.tv_navView_header_title)).getText().toString());

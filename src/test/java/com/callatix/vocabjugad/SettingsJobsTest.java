@@ -19,7 +19,6 @@ import android.widget.ListView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,27 +40,6 @@ import app.main.WordViewModel;
 /** J32 settings, J33 revision reminder, J36 push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends StandInTest {
-    static int phones = 0;
-
-    static void post(String path, String json) throws Exception {
-        post(path, new JSONObject(json));
-    }
-
-    /** Registers a verified user at the stand-in (premium for some days if asked) and logs in through LoginActivity. */
-    static String logIn(int premiumDays) throws Exception {
-        String phone = "98765" + String.format("%05d", ++phones) + (int) (Math.random() * 100);
-        post("/create_user.php", "{\"firstname\":\"Asha\",\"phone\":\"" + phone + "\",\"password\":\"secret1\"}");
-        post("/authm.php", "{\"phone\":\"" + phone + "\",\"otp\":\"" + backend.lastOtp(phone) + "\"}");
-        if (premiumDays > 0) backend.grantPremiumForTest(phone, premiumDays);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.emailInput.setText(phone);
-        login.passwordInput.setText("secret1");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> UserPrefs.getInstance(login).isLoggedIn());
-        while (shadowOf(login).getNextStartedActivity() != null) ;
-        return phone;
-    }
-
     static Settings openSettings(Welcome welcome) {
         ((NavigationView) welcome.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
         Intent next = shadowOf(welcome).getNextStartedActivity();

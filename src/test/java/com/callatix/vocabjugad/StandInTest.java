@@ -7,9 +7,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -99,13 +101,33 @@ public abstract class StandInTest {
         return welcome;
     }
 
-    /** Registers and verifies a new user at the stand-in, makes it premium for the days given (0: standard), logs it in
-     * and stores the session as the app's login does. */
-    static JSONObject login(int premiumDays) throws Exception {
+    /** Registers and verifies a new user at the stand-in and makes it premium for the days given (0: standard). */
+    static String newUser(int premiumDays) throws Exception {
         String phone = "9000100" + String.format("%03d", ++users);
         post("/create_user.php", new JSONObject().put("firstname", "Asha").put("phone", phone).put("password", "secret1"));
         post("/authm.php", new JSONObject().put("phone", phone).put("otp", backend.lastOtp(phone)));
         if (premiumDays > 0) backend.grantPremiumForTest(phone, premiumDays);
+        return phone;
+    }
+
+    /** A new user (see newUser) logged in through the app's login screen and the profile it opens; returns the token. */
+    static String logIn(int premiumDays) throws Exception {
+        String phone = newUser(premiumDays);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etLoginUsername)).setText(phone);
+        ((EditText) login.findViewById(R.id.etLoginPassword)).setText("secret1");
+        login.findViewById(R.id.btnLogin).performClick();
+        SharedPreferences session = login.getSharedPreferences("usersf", Context.MODE_PRIVATE);
+        waitFor(() -> session.contains("token"));
+        Robolectric.buildActivity(profile3.class, shadowOf(login).getNextStartedActivity()).setup();
+        waitFor(() -> session.contains("name"));
+        while (shadowOf(login).getNextStartedActivity() != null) ;
+        return session.getString("token", null);
+    }
+
+    /** A new user (see newUser) logged in at the stand-in, its session stored as the app's login does. */
+    static JSONObject login(int premiumDays) throws Exception {
+        String phone = newUser(premiumDays);
         JSONObject reply = post("/login.php", new JSONObject().put("email", phone).put("password", "secret1"));
         RuntimeEnvironment.getApplication().getSharedPreferences("usersf", Context.MODE_PRIVATE).edit()
                 .putString("custID", reply.getString("id")).putString("token", reply.getString("token"))

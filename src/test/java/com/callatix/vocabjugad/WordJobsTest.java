@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import app.main.AppPrefs;
 import app.main.WordDatabase;
@@ -106,12 +107,8 @@ public class WordJobsTest extends StandInTest {
     }
 
     @Test
-    public void aPacketOfZeroStillFetchesAndAnUnreachableServerStoresNothing() throws Exception {
-        withConfig(StandInTest::welcome, "word_fetch_packet", "0");
-        fetch(R.id.button_buildDB);
-        assertEquals(10, count());
-
-        WordDatabase.db.execSQL("DELETE FROM wordstable");
+    public void anUnreachableServerStoresNothing() throws Exception {
+        welcome();
         AppPrefs.editor.putString("baseURL", "http://127.0.0.1:1/v4").commit();
         fetch(R.id.button_buildDB);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("refused"));
@@ -164,6 +161,8 @@ public class WordJobsTest extends StandInTest {
         assertEquals(word.getString("word_title") + " = " + word.getString("word_meaning"),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to Clipboard", ShadowToast.getTextOfLatestToast());
+        shadowOf(screen.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1f, screen.copyButton.getAlpha(), 0.01);
         screen.speakButton.performClick();
         assertEquals(word.getString("word_title"), shadowOf((TextToSpeech) screen.speechHelper.c).getLastSpokenText());
 

@@ -191,6 +191,7 @@ public class WordListJobsTest extends StandInTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Abundant", title(row(list, 0)));
         assertEquals("Calm", title(row(list, 1)));
+        assertEquals(255, ((ImageView) row(list, 0).findViewById(R.id.ivCopy)).getImageAlpha());
 
         saved.searchView.setQuery("calm", false);
         idle();
