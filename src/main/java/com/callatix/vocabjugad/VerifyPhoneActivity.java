@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
@@ -20,7 +20,8 @@ import callbacks.BaseActivity;
 /**
  * Phone verification through the phone sign-in service: as the screen opens the service is asked
  * to send a code to phonenumber, and the code entered is checked by FirebaseAuth against the
- * verification id the service hands back (or the credential it verifies by itself); DispatchHandler 22 takes the outcome (on failure it closes the
+ * verification id the service hands back (or the credential it verifies by itself).
+ * DispatchHandler 22 takes a failed request and the sign-in's outcome (on failure it closes the
  * dialog and shows the service's message; on success ActivityTaskListener 26 sends the phone to
  * sendPhoneVerificationData_url).
  */
@@ -60,9 +61,7 @@ public class VerifyPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onVerificationFailed(FirebaseException e) {
-                        // As DispatchHandler 22 does: the dialog is closed, then the message shown.
-                        progressDialog.dismiss();
-                        Toast.makeText(VerifyPhoneActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                        new DispatchHandler(VerifyPhoneActivity.this, 22).onComplete(Tasks.forException(e));
                     }
                 });
     }
