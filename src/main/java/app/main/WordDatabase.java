@@ -52,6 +52,7 @@ public final class WordDatabase extends SQLiteOpenHelper {
                 db.update("wordstable", values, "_id = " + id, null);
             }
         }
+        cursor.close();
     }
 
     /**
@@ -65,6 +66,7 @@ public final class WordDatabase extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             result = cursor.getInt(columnIndex);
         }
+        cursor.close();
         return result;
     }
 
@@ -92,6 +94,7 @@ public final class WordDatabase extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             ids.add(cursor.getInt(columnIndex));
         }
+        cursor.close();
 
         return ids;
     }
@@ -137,6 +140,7 @@ public final class WordDatabase extends SQLiteOpenHelper {
         Cursor cursor = db.query("wordstable", new String[]{"MAX(flag) AS MAX"}, null, null, null, null, null);
         cursor.moveToFirst();
         int MAX = cursor.getInt(cursor.getColumnIndex("MAX"));
+        cursor.close();
         return MAX;
     }
 

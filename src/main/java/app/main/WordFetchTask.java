@@ -90,17 +90,20 @@ public final class WordFetchTask extends AsyncTask {
 
                         // Only the first line of the reply is read, so the whole reply must be on
                         // one line.
-                        id = new BufferedReader(new InputStreamReader(conn.getInputStream())).readLine();
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                            id = reader.readLine();
+                        }
                         BuildDatabase.lastStatus = id;
 
                         // The raw reply is decoded before it is parsed as JSON
                         try {
-                            // If this call throws, lastError keeps its previous value and the
-                            // parse below reads that instead.
+                            // If this call throws, the task ends with its message, so an earlier
+                            // batch's lastError is never parsed again.
                             String result = w_2.g(BuildDatabase.storedKey, BuildDatabase.lastStatus);
                             BuildDatabase.lastError = result;
 
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            return " " + e.getMessage();
                         }
                     } catch (IOException e) {
                         // An I/O failure ends the whole task. The leading space keeps the result
@@ -192,13 +195,16 @@ public final class WordFetchTask extends AsyncTask {
                             }
                         }
 
-                        id = new BufferedReader(new InputStreamReader(conn.getInputStream())).readLine();
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                            id = reader.readLine();
+                        }
                         BuildDatabase.lastStatus = id;
 
                         try {
                             String result = w_2.g(BuildDatabase.storedKey, BuildDatabase.lastStatus);
                             BuildDatabase.lastError = result;
-                        } catch (Exception ignored) {
+                        } catch (Exception e) {
+                            return " " + e.getMessage();
                         }
                     } catch (IOException e) {
                         return " " + e.getMessage();

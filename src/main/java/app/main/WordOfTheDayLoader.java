@@ -83,6 +83,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     // arrive on one line.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream(), "UTF-8"));
                     input = bufferedReader.readLine();
+                    bufferedReader.close();
                     json = input;
                     // The raw line is stored before decoding, so if decoding throws, currentWord
                     // still holds what was read.
@@ -137,9 +138,10 @@ public final class WordOfTheDayLoader extends AsyncTask
                 }
                 catch(JSONException jsonException)
                 {
-                    // Malformed JSON is only logged, and execution continues to the completion
-                    // progress and the "xd" result.
+                    // Malformed JSON or a missing field is reported like an empty reply, so no
+                    // word is shown.
                     jsonException.printStackTrace();
+                    return "empty";
                 }
 
                 publishProgress(new Integer[] { downloadCompleted });
@@ -267,6 +269,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     {
                         flag = cursor.getInt(columnIndex);
                     }
+                    cursor.close();
                     if(flag == -1)
                     {
                         word_favButton.setVisibility(View.INVISIBLE);

@@ -70,6 +70,7 @@ public final class WordViewModel extends p0_2 {
             cursor.getInt(cursor.getColumnIndex("flag"));
             database.words.add(new Word(id, title, partOfSpeech, meaning, keyword, skd, synonym, antonym, image, usages));
         }
+        cursor.close();
         flaggedWords.i(database.words);
     }
 
@@ -116,6 +117,7 @@ public final class WordViewModel extends p0_2 {
                 break;
             }
         }
+        cursor.close();
         // list is the same object as database.words, so the markers below also go into
         // database.words.
         list = database.words;

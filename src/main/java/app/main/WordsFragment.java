@@ -83,9 +83,9 @@ public class WordsFragment extends z_2 implements n3 {
     @Override
     public final void K() {
         X = true;
-        // Same empty-table check as in A and L. With no rows, L never assigned wordsList, so it
-        // must not be read here.
-        if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L) {
+        // Same empty-table check as in A and L. With no rows when the view was built, L never
+        // assigned wordsList, even if words were added since, so it must not be read here.
+        if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L || wordsList == null) {
             // no words, so no list position to save
         } else {
             LinearLayoutManager layoutManager = (LinearLayoutManager) wordsList.getLayoutManager();

@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -115,6 +118,39 @@ public class WordJobsTest extends StandInTest {
         assertEquals(0, count());
     }
 
+    /** Stands in for the server, answering every request with a reply line cut short, and points the app at it. */
+    static HttpServer truncatingServer() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            byte[] reply = "truncated".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        server.start();
+        AppPrefs.editor.putString("baseURL", "http://127.0.0.1:" + server.getAddress().getPort() + "/v4").commit();
+        return server;
+    }
+
+    @Test
+    public void anUndecodableReplyEndsTheResumeAndTheBuildWithoutStoringTheLastBatchAgain() throws Exception {
+        welcome();
+        fetch(R.id.button_buildDB);
+        login(30);
+        WordDatabase.db.execSQL("DELETE FROM wordstable WHERE _id > 5");
+        HttpServer server = truncatingServer();
+        try {
+            fetch(R.id.button_ResumeDB);
+            assertEquals(" bad base-64", ShadowToast.getTextOfLatestToast());
+            assertEquals(5, count());
+            WordDatabase.db.execSQL("DELETE FROM wordstable");
+            fetch(R.id.button_buildDB);
+            assertEquals(0, count());
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void clearAsksAndEmptiesTheWordsOnYes() throws Exception {
         welcome();
@@ -170,6 +206,19 @@ public class WordJobsTest extends StandInTest {
         assertEquals(View.VISIBLE, removeAds.getVisibility());
         removeAds.performClick();
         assertEquals(goPro.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wordOfTheDayReportsAnUnreadableReply() throws Exception {
+        welcome();
+        HttpServer server = truncatingServer();
+        try {
+            Robolectric.buildActivity(WordOfTheDay.class).setup();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("SERVER Error! Can Not Retrieve data!", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -78,9 +78,14 @@ public class WordListJobsTest extends StandInTest {
 
     @Test
     public void anEmptyListOffersTheBuildScreen() throws Exception {
-        Welcome welcome = welcome();
+        ActivityController<Welcome> controller = Robolectric.buildActivity(Welcome.class).setup();
+        Welcome welcome = controller.get();
+        waitFor(() -> AppPrefs.getBaseUrl().startsWith(base));
         welcome.findViewById(R.id.button_noWords_gotoDBbuild).performClick();
         assertEquals(BuildDatabase.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        // Words built meanwhile: the blank page still stands when Welcome pauses.
+        fetch(R.id.button_buildDB);
+        controller.pause();
     }
 
     @Test
