@@ -127,11 +127,11 @@ final public class DispatchHandler implements
     public Object target;
 
     /**
-     * Sets type to 11 and leaves target null; the argument is not stored, so any method that
-     * dereferences target fails until target is assigned.
+     * Sets type to 11 and stores target.
      */
     public DispatchHandler(Object target) {
         this.type = 11;
+        this.target = target;
     }
 
     @Override

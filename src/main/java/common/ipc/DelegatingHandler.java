@@ -257,7 +257,7 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
     }
 
     public final void writeUInt64Field(int i, long value) {
-        ((w0_2) this.delegate).s(i, value);
+        ((w0_2) this.delegate).B(i, value);
     }
 
     public final void writeFixed64Field(int i, long value) {
