@@ -300,7 +300,7 @@ public final class BackendStandIn {
         User u = session(req);
         if (u == null) return invalidSession();
         if (!isPremium(u)) return status(1, "Cloud bookmarks need a Premium membership");
-        u.bookmarks = ids(req.opt("bookmarks"));
+        u.bookmarks = ids(req.optJSONArray("bookmarks"));
         return status(0, u.bookmarks.size() + " bookmarks uploaded");
     }
 

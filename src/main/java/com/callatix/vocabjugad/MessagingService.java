@@ -61,12 +61,14 @@ public class MessagingService extends FirebaseMessagingService
 
         if (imageUrl != null) {
             try {
-                // The image is fetched before notifying. If it fails, largeIcon keeps the value
-                // from the previous message, which is null at first.
+                // The image is fetched before notifying. If it fails, the notification has no
+                // image.
                 InputStream in = new URL(imageUrl).openStream();
                 largeIcon = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                largeIcon = null;
             }
         }
 

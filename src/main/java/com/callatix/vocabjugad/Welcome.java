@@ -424,6 +424,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
         TextToSpeech textToSpeech = (TextToSpeech) speechHelper.c;
         // Nothing to release when no TextToSpeech was created.
         if (textToSpeech != null) {
@@ -471,7 +472,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
                         try {
                             object.put("id", session.getCustId());
                             object.put("token", session.getToken());
-                            object.put("bookmarks",upload_words);
+                            object.put("bookmarks",new JSONArray(upload_words));
                         }catch (JSONException e){
                             e.printStackTrace();
                         }

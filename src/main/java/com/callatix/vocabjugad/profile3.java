@@ -61,7 +61,8 @@ public class profile3 extends TimerTarget {
 
     /**
      * Queues the logout request, then immediately opens Welcome and finishes without waiting for
-     * the reply. The progress dialog cannot be cancelled by the user.
+     * the reply. The progress dialog cannot be cancelled by the user and is closed before the
+     * screen finishes.
      */
     public void logoutuser(View view){
         // SHOW PROGRESSBAR
@@ -84,6 +85,7 @@ public class profile3 extends TimerTarget {
                 new DispatchHandler(this, 24), new CallbackHandler(this, 28));
         ResponseRouter.getInstance(this).addRequest(request);
 
+        progressDialog.dismiss();
         startActivity(new Intent(getApplicationContext(), Welcome.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
@@ -212,7 +214,7 @@ public class profile3 extends TimerTarget {
             TextView premiumTillDate = findViewById(R.id.tv_premium_till_date_text);
 
 
-            Format formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm a");
+            Format formatter = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
             // Seconds are scaled to milliseconds. For example, 1700000000 becomes 1700000000000.
             String formatedDate = formatter.format(session.getPremiumTill()*1000L);
             premiumTillDate.setText(formatedDate);

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.VolleyError;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +106,7 @@ public class CloudJobsTest extends StandInTest {
         welcome();
         JSONObject user = login(30);
         post("/cloudupload.php", new JSONObject().put("id", user.getString("id")).put("token", user.getString("token"))
-                .put("bookmarks", "[4, 2]"));
+                .put("bookmarks", new JSONArray("[4, 2]")));
         seedWords(RuntimeEnvironment.getApplication(), 2, 5);
         Welcome welcome = savedTab();
         clickMenu(welcome, R.id.menu_item_cloud_download);

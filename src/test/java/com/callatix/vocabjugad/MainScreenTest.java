@@ -100,6 +100,9 @@ public class MainScreenTest extends StandInTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
         assertNull(start().snackbar);
+        ActivityController<Welcome> controller = Robolectric.buildActivity(Welcome.class).setup();
+        controller.destroy();
+        assertFalse(shadowOf(cm).getNetworkCallbacks().contains(controller.get().networkCallback));
     }
 
     @Test

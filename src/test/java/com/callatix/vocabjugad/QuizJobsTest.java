@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -45,6 +46,7 @@ import app.main.AppPrefs;
 import app.main.QuizFragment2;
 import app.main.WordDatabase;
 import app.quiz.ui.InstructionsGameplayFragment;
+import v3.CategoryContract;
 import v3.QuizDbHelper;
 import v3.ResultsContract;
 
@@ -205,9 +207,14 @@ public class QuizJobsTest extends StandInTest {
         assertEquals(1, words.getInt(words.getColumnIndex("categoryCorrectlyAnswered")));
         assertEquals(3, words.getInt(words.getColumnIndex("categoryTimeCorrect")));
         assertEquals(10, words.getInt(words.getColumnIndex("categoryTimeWrong")));
+        Cursor byId = query(ContentUris.withAppendedId(CategoryContract.CONTENT_URI, words.getLong(words.getColumnIndex("_id"))));
+        assertEquals("Words", byId.getString(byId.getColumnIndex("categoryName")));
 
+        RuntimeEnvironment.setQualifiers("+xhdpi");
         ActivityPostQuiz review = Robolectric.buildActivity(ActivityPostQuiz.class, intent).setup().get();
         assertEquals("1", ((TextView) review.findViewById(R.id.scoreTextView)).getText().toString());
+        assertEquals(review.getResources().getDimension(R.dimen.score_textsize),
+                ((TextView) review.findViewById(R.id.scoreTextView)).getTextSize(), 0.5);
         assertEquals("3", ((TextView) review.findViewById(R.id.quizLengthTextView)).getText().toString());
         assertEquals("3.0 s", ((TextView) review.findViewById(R.id.timeright_textview)).getText().toString());
         assertEquals("5.0 s", ((TextView) review.findViewById(R.id.timewrong_textview)).getText().toString());

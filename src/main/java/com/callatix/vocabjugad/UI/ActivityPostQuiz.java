@@ -2,6 +2,7 @@ package com.callatix.vocabjugad.UI;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -74,7 +75,7 @@ public class ActivityPostQuiz extends TimerTarget {
             TextView scoreTextView = (TextView) findViewById(R.id.scoreTextView);
             ArrayList arrayList = this.questions;
             scoreTextView.setText(Integer.toString(QuizRecorder.countCorrect(arrayList)));
-            scoreTextView.setTextSize(getResources().getDimension(R.dimen.score_textsize));
+            scoreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.score_textsize));
             ((TextView) findViewById(R.id.quizLengthTextView)).setText(Integer.toString(this.questions.size()));
         } catch (Exception ex) {
             Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();

@@ -164,7 +164,7 @@ public class QuizProvider extends ContentProvider {
                 break;
             case 200:
                 c = db.query(
-                        "quizEntry",
+                        "categoryEntry",
                         projection,
                         "categoryEntry._id=?",
                         getIdArgs(uri),
@@ -281,7 +281,7 @@ public class QuizProvider extends ContentProvider {
                 break;
             case 200:
                 c = db.query(
-                        "quizEntry",
+                        "categoryEntry",
                         projection,
                         "categoryEntry._id=?",
                         getIdArgs(uri),
