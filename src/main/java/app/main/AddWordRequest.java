@@ -101,6 +101,7 @@ public final class AddWordRequest extends t2.i_2 {
                 byte[] buf = new byte[4096];
                 while ((numRead = inputStream.read(buf)) != -1)
                     outputBuffer.write(buf, 0, numRead);
+                inputStream.close();
 
                 return outputBuffer.toByteArray();
             } catch (IOException e) {

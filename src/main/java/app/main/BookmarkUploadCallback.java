@@ -20,10 +20,12 @@ public final class BookmarkUploadCallback implements l_2, k_2 {
     }
 
     /**
-     * Request failures are ignored here: no toast is shown and progressDialog.e() is not called.
+     * A failed request closes the dialog and shows the error text.
      */
     @Override
     public final void q(VolleyError error) {
+        Welcome.progressDialog.e();
+        Toast.makeText(welcome.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -107,6 +107,8 @@ public final class DownloadTask extends AsyncTask
                     {
                         fileOutputStream.write((byte) c);
                     }
+                    fileOutputStream.close();
+                    bufferedInputStream.close();
 
                     return destinationFile;
                 }
@@ -132,6 +134,8 @@ public final class DownloadTask extends AsyncTask
                     {
                         fileOutputStream.write((byte) c);
                     }
+                    fileOutputStream.close();
+                    bufferedInputStream.close();
 
                     return destinationFile;
                 }
@@ -155,6 +159,8 @@ public final class DownloadTask extends AsyncTask
                     {
                         fileOutputStream.write((byte) c);
                     }
+                    fileOutputStream.close();
+                    bufferedInputStream.close();
 
                     return destinationFile;
                 }

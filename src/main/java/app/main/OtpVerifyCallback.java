@@ -47,9 +47,9 @@ public final class OtpVerifyCallback implements ErrorListener, ResponseListener 
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // A missing "status" or "message" field lands here, and a fixed text is shown
-                    // instead.
-                    Toast.makeText(this.activity.getApplicationContext(), "OTP sent again!", Toast.LENGTH_SHORT).show();
+                    // A missing "status" or "message" field lands here, and the parse error is
+                    // shown instead.
+                    Toast.makeText(this.activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -78,8 +78,9 @@ public final class OtpVerifyCallback implements ErrorListener, ResponseListener 
                         Toast.makeText(this.activity.getApplicationContext(), response.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
-                    // Unlike kind 0, a parse failure in this branch shows no toast.
+                    // As in kind 0, a parse failure shows its message.
                     e.printStackTrace();
+                    Toast.makeText(this.activity.getApplicationContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
         }
 
