@@ -20,12 +20,12 @@ public final class BookmarkUploadCallback implements l_2, k_2 {
     }
 
     /**
-     * A failed request closes the dialog and shows the error text.
+     * A failed request is handled as ForceUpdateCallback handles it: the dialog closes and the
+     * error text is shown.
      */
     @Override
     public final void q(VolleyError error) {
-        Welcome.progressDialog.e();
-        Toast.makeText(welcome.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+        new ForceUpdateCallback(welcome).q(error);
     }
 
     @Override
