@@ -20,12 +20,10 @@ public final class BookmarkUploadCallback implements l_2, k_2 {
     }
 
     /**
-     * A failed request is handled as ForceUpdateCallback handles it: the dialog closes and the
-     * error text is shown.
+     * Request failures are ignored here: no toast is shown and progressDialog.e() is not called.
      */
     @Override
     public final void q(VolleyError error) {
-        new ForceUpdateCallback(welcome).q(error);
     }
 
     @Override

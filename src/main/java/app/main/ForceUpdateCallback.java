@@ -85,8 +85,8 @@ public final class ForceUpdateCallback implements k_2, OnCompleteListener {
     }
     @Override
     public final void q(VolleyError error) {
-        // A failed request, here or handed on by BookmarkUploadCallback, calls
-        // progressDialog.e() and shows the error text.
+        // Unlike BookmarkUploadCallback, a failed request here calls progressDialog.e() and shows
+        // the error text.
         Welcome.progressDialog.e();
         Toast.makeText(welcome.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -25,6 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.android.volley.RequestQueue;
 import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONObject;
@@ -38,9 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.main.AppPrefs;
+import app.main.ResponseRouter;
 import app.main.WordDatabase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +156,23 @@ public class MainScreenTest extends StandInTest {
         waitFor(() -> prefs("usersf").getBoolean("welcome_is_premium_active", false));
         assertTrue(welcome.isPremium);
         assertTrue(Long.parseLong(prefs("usersf").getString("premium_till", "0")) > System.currentTimeMillis() / 1000);
+    }
+
+    @Test
+    public void loggedInStartWithTheServerUnreachableStillOpens() throws Exception {
+        login(30);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        prefs("LocalAppDataSpf").edit().putString("baseURL", "http://127.0.0.1:" + closedPort + "/v4").commit();
+        AtomicBoolean syncEnded = new AtomicBoolean();
+        ResponseRouter.getInstance(RuntimeEnvironment.getApplication()).requestQueue.addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("/uinit.php")) syncEnded.set(true);
+        });
+        Welcome welcome = start();
+        waitFor(syncEnded::get);
+        assertFalse(welcome.isFinishing());
     }
 
     @Test
