@@ -11,8 +11,8 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.Map;
 
 public abstract class i_2 extends Request<Object> {
-    public i_2(String url, k_2 errorListener) {
-        super(Method.POST, url, errorListener::q);
+    public i_2(String url, Response.ErrorListener errorListener) {
+        super(Method.POST, url, errorListener);
     }
 
     public abstract void b(Object response);

@@ -2,20 +2,19 @@
 // and D is the retry policy set before the request is queued.
 package u2;
 
+import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
 import t2.c_2;
-import t2.k_2;
-import t2.l_2;
 
 public class h_2 extends JsonObjectRequest {
     public c_2 D;
 
-    public h_2(String url, JSONObject body, l_2 listener, k_2 errorListener) {
-        super(url, body, listener::g, errorListener::q);
+    public h_2(String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(url, body, listener, errorListener);
     }
 
     @Override

@@ -3,6 +3,7 @@ package e;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.android.volley.Response;
 import com.callatix.vocabjugad.PayNow;
 
 import org.json.JSONException;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * The app's Volley reply listener (not a library class). kind 18: PayNow's /postorder2.php reply
  * for a Play purchase; once the server has the order, the purchase is consumed.
  */
-public final class f_2 implements t2.l_2 {
+public final class f_2 implements Response.Listener {
     public final PayNow payNow;
     public final Purchase purchase;
     public final int kind;
@@ -24,7 +25,7 @@ public final class f_2 implements t2.l_2 {
     }
 
     @Override
-    public final void g(Object response) {
+    public final void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         try {
             // Status "0": the order is stored; the consume result closes the dialog.

@@ -2,6 +2,7 @@ package network;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.callatix.vocabjugad.RegisterActivity;
 
@@ -16,7 +17,7 @@ import app.main.SavedWordsFragment;
  * listener of purchaseActivityNew. kind picks what target must be: 22 SavedWordsFragment, 23
  * LoginActivity, 24 RegisterActivity, 27 goPro, 28 profile3, 29 purchaseActivityNew.
  */
-public final class CallbackHandler implements t2.k_2, s2.g_2 {
+public final class CallbackHandler implements Response.ErrorListener, s2.g_2 {
     public final Object target;
     public final int kind;
 
@@ -26,7 +27,7 @@ public final class CallbackHandler implements t2.k_2, s2.g_2 {
     }
 
     @Override
-    public final void q(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         switch (kind) {
             case 22:
                 SavedWordsFragment.alertDialog.dismiss();
@@ -34,7 +35,7 @@ public final class CallbackHandler implements t2.k_2, s2.g_2 {
                 return;
             case 23:
                 // Same handling as the e-mail login's error.
-                new TaggedWrapper(target, 17).q(volleyError);
+                new TaggedWrapper(target, 17).onErrorResponse(volleyError);
                 return;
             case 24:
                 ((RegisterActivity) target).progressDialog.dismiss();
@@ -46,7 +47,7 @@ public final class CallbackHandler implements t2.k_2, s2.g_2 {
                 return;
             default:
                 // profile3, as for its other request.
-                new TaggedWrapper(target, 22).q(volleyError);
+                new TaggedWrapper(target, 22).onErrorResponse(volleyError);
         }
     }
 

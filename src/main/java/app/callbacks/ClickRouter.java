@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.android.volley.Response;
 import android.app.TimePickerDialog;
 import android.view.View;
 import android.widget.Toast;
@@ -22,7 +23,7 @@ import requests.JsonObjectRequest;
  * VerifiyPhoneActivieyMSG91 (verify the code, which also takes the reply), 7 DispatchCountdown
  * (resend the code).
  */
-public final class ClickRouter implements View.OnClickListener, t2.l_2 {
+public final class ClickRouter implements View.OnClickListener, Response.Listener {
     public final Object target;
     public final int kind;
 
@@ -71,7 +72,7 @@ public final class ClickRouter implements View.OnClickListener, t2.l_2 {
 
     /** The reply to the code check (kind 6): a verified code logs in with the phone and password. */
     @Override
-    public final void g(Object response) {
+    public final void onResponse(Object response) {
         VerifiyPhoneActivieyMSG91 activity = (VerifiyPhoneActivieyMSG91) target;
         JSONObject json = (JSONObject) response;
         try {

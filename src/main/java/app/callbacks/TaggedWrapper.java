@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import g3.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.callatix.vocabjugad.AddWordActivity;
@@ -48,7 +49,7 @@ import adapters.SkuDetailsAdapter;
  */
 public final class TaggedWrapper
         implements androidx.appcompat.widget.q_2, e0.n_2, m0.g_2, n0.t_2, d3.c_2, d3.y_2, d3.g0_2,
-        g3.j_2, t2.k_2, t2.l_2, s2.b_2, s2.i_2, g4.b_2, n5.b_2, Continuation {
+        g3.j_2, Response.ErrorListener, Response.Listener, s2.b_2, s2.i_2, g4.b_2, n5.b_2, Continuation {
     public Object target;
     // Selects which of the wrapped behaviours the shared methods perform.
     public final int kind;
@@ -250,7 +251,7 @@ public final class TaggedWrapper
     }
 
     @Override
-    public final void q(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Kinds without a case fall through to the profile3 handling below, so their target must
         // be a profile3.
         switch (this.kind) {
@@ -288,7 +289,7 @@ public final class TaggedWrapper
     }
 
     @Override
-    public final void g(Object response) {
+    public final void onResponse(Object response) {
         JSONObject object = (JSONObject)response;
         try {
             // A status of 1 wipes all session values and commits before premium_till is written,

@@ -17,6 +17,7 @@ import androidx.fragment.app.l0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.RegisterActivity;
@@ -72,9 +73,6 @@ import app.main.SavedWordsFragment;
 import app.billing.BillingResult;
 import app.billing.SkuDetailsListener;
 
-import app.responses.ErrorListener;
-import app.responses.ResponseListener;
-
 import app.adoptions.RequestOptions;
 
 import app.callbacks.ResultCallback;
@@ -114,8 +112,8 @@ final public class DispatchHandler implements
         ServerUrls,
         UriFetcherFactory,
         com.bumptech.glide.manager.n_2,
-        ResponseListener,
-        ErrorListener,
+        Response.Listener,
+        Response.ErrorListener,
         OnCompleteListener, // VerifyPhoneActivity
         SkuDetailsListener, // purchaseActivity
         wt0, c01, ConnectionResultListener
@@ -187,7 +185,7 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public void handleResponse(Object response) {
+    public void onResponse(Object response) {
 
         // Every type routes to handleJsonResult, where the per-type behaviour lives. The response
         // must be a JSONObject or the cast throws.
@@ -310,7 +308,7 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public void onVolleyError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(((VerifiyPhoneActivieyMSG91) target).getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT)
                 .show();
     }

@@ -1,5 +1,6 @@
 package app.main;
 
+import com.android.volley.Response;
 import com.callatix.vocabjugad.AddWordActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -17,7 +18,7 @@ import java.util.Map;
 public final class AddWordRequest extends t2.i_2 {
     public final Object lock;
     public final AddWordActivity activity;
-    public final t2.l_2 listener;
+    public final Response.Listener listener;
     public final String word, trick, examples, otherInfo, upiAddress;
 
     public AddWordRequest(AddWordActivity activity,
@@ -37,7 +38,7 @@ public final class AddWordRequest extends t2.i_2 {
 
     @Override
     public void b(Object response) {
-        t2.l_2 listener;
+        Response.Listener listener;
 
         // The listener is read under the lock; a null listener means the response string is
         // dropped.
@@ -46,7 +47,7 @@ public final class AddWordRequest extends t2.i_2 {
         }
 
         if (listener != null)
-            listener.g((String) response);
+            listener.onResponse((String) response);
     }
 
     @Override

@@ -3,16 +3,14 @@ package app.main;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.callatix.vocabjugad.Welcome;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import t2.k_2;
-import t2.l_2;
-
-public final class BookmarkUploadCallback implements l_2, k_2 {
+public final class BookmarkUploadCallback implements Response.Listener, Response.ErrorListener {
     public final Welcome welcome;
 
     public BookmarkUploadCallback(Welcome welcome) {
@@ -23,11 +21,11 @@ public final class BookmarkUploadCallback implements l_2, k_2 {
      * Request failures are ignored here: no toast is shown and progressDialog.e() is not called.
      */
     @Override
-    public final void q(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 
     @Override
-    public final void g(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsobj = (JSONObject) response;
         try {
             // A status of 0 is success. Any other value shows the server's "message" text. Every

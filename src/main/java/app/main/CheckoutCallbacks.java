@@ -3,6 +3,7 @@ package app.main;
 import android.widget.Toast;
 
 import com.android.billingclient.api.SkuDetails;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Starts a Play Billing flow from SKU details, or opens the checkout with an order created by the
  * server.
  */
-public final class CheckoutCallbacks implements s2.i_2, t2.l_2 {
+public final class CheckoutCallbacks implements s2.i_2, Response.Listener {
     public final com.callatix.vocabjugad.PayNow payNow;
 
     public CheckoutCallbacks(com.callatix.vocabjugad.PayNow payNow) {
@@ -38,7 +39,7 @@ public final class CheckoutCallbacks implements s2.i_2, t2.l_2 {
     }
 
     @Override
-    public void g(Object response) {
+    public void onResponse(Object response) {
         final com.callatix.vocabjugad.PayNow payNow = this.payNow;
         final JSONObject json = (JSONObject) response;
 

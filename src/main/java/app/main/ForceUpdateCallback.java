@@ -3,15 +3,14 @@ package app.main;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.callatix.vocabjugad.Welcome;
 import com.google.android.gms.internal.ads.nm0;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import t2.k_2;
-
-public final class ForceUpdateCallback implements k_2, OnCompleteListener {
+public final class ForceUpdateCallback implements Response.ErrorListener, OnCompleteListener {
     public final Welcome welcome;
 
     public ForceUpdateCallback(Welcome welcome) {
@@ -84,7 +83,7 @@ public final class ForceUpdateCallback implements k_2, OnCompleteListener {
 
     }
     @Override
-    public final void q(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         // Unlike BookmarkUploadCallback, a failed request here calls progressDialog.e() and shows
         // the error text.
         Welcome.progressDialog.e();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.callatix.vocabjugad.VerifiyPhoneActivieyMSG91;
 import com.callatix.vocabjugad.profile3;
@@ -11,15 +12,13 @@ import com.callatix.vocabjugad.profile3;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.libraries.net.ErrorListener;
-import app.libraries.net.ResponseListener;
 import app.quiz.ui.DispatchCountdown;
 
 /**
  * kind picks the flow: 0 runs the countdown branch, and any other value runs the id/token branch.
  * Both kinds share the same error handling.
  */
-public final class OtpVerifyCallback implements ErrorListener, ResponseListener {
+public final class OtpVerifyCallback implements Response.ErrorListener, Response.Listener {
     public final VerifiyPhoneActivieyMSG91 activity;
     public final int kind;
 

@@ -2,21 +2,20 @@ package app.main;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.callatix.vocabjugad.PayNow;
-
-import t2.k_2;
 
 /**
  * Volley error callback for the payment screen. Both modes do the same thing: close the shared
  * loading dialog and show the error.
  */
-public final class PayNowErrorListener implements k_2 {
+public final class PayNowErrorListener implements Response.ErrorListener {
     public final int mode;
     public final PayNow payNow;
 
     @Override
-    public final void q(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 0:
                 // Concatenating with "" turns a null message into "null" instead of throwing.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Handles server replies, network errors and Play Billing results for one PayNow screen.
  */
-public final class PaymentCallbacks implements t2.l_2, s2.g_2, t2.k_2, s2.b_2 {
+public final class PaymentCallbacks implements Response.Listener, s2.g_2, Response.ErrorListener, s2.b_2 {
     public final com.callatix.vocabjugad.PayNow payNow;
 
     public PaymentCallbacks(com.callatix.vocabjugad.PayNow payNow) {
@@ -22,7 +23,7 @@ public final class PaymentCallbacks implements t2.l_2, s2.g_2, t2.k_2, s2.b_2 {
     }
 
     @Override
-    public void g(Object response) {
+    public void onResponse(Object response) {
         final com.callatix.vocabjugad.PayNow payNow = this.payNow;
         final JSONObject json = (JSONObject) response;
 
@@ -53,7 +54,7 @@ public final class PaymentCallbacks implements t2.l_2, s2.g_2, t2.k_2, s2.b_2 {
     }
 
     @Override
-    public void q(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         final com.callatix.vocabjugad.PayNow payNow = this.payNow;
 
         String errorMessage = "";

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
@@ -43,7 +44,7 @@ import common.ipc.DelegatingHandler;
  * VerifyPhoneActivity, 23 Welcome (drawer), 24 WordUploadActivity, 25 profile3, 26
  * purchaseActivity, 27 purchaseActivityNew.
  */
-public final class ResponseRouter implements t2.l_2, s2.g_2, s2.b_2, NavigationView.OnNavigationItemSelectedListener {
+public final class ResponseRouter implements Response.Listener, s2.g_2, s2.b_2, NavigationView.OnNavigationItemSelectedListener {
     public static ResponseRouter instance;
     public RequestQueue requestQueue;
     public final Object activity;
@@ -75,7 +76,7 @@ public final class ResponseRouter implements t2.l_2, s2.g_2, s2.b_2, NavigationV
     }
 
     @Override
-    public final void g(Object response) {
+    public final void onResponse(Object response) {
         switch (kind) {
             case 19: {
                 // The upload reply is plain text; a JSON reply shows its message.

@@ -127,7 +127,7 @@ public class CloudJobsTest extends StandInTest {
         SavedWordsFragment saved = (SavedWordsFragment) welcome.getSupportFragmentManager().findFragmentByTag("f0");
         SavedWordsFragment.alertDialog = new android.app.AlertDialog.Builder(welcome).create();
         SavedWordsFragment.alertDialog.show();
-        new network.CallbackHandler(saved, 22).q(new VolleyError("timeout"));
+        new network.CallbackHandler(saved, 22).onErrorResponse(new VolleyError("timeout"));
         assertEquals("timeout", ShadowToast.getTextOfLatestToast());
         assertFalse(SavedWordsFragment.alertDialog.isShowing());
     }

@@ -135,7 +135,7 @@ public class PremiumJobsTest extends StandInTest {
         pay.startCheckout();
         waitFor(() -> "Your session has expired. Please login again".equals(ShadowToast.getTextOfLatestToast()));
         pay.showProgressDialog();
-        new PayNowErrorListener(pay, 1).q(new VolleyError("timeout"));
+        new PayNowErrorListener(pay, 1).onErrorResponse(new VolleyError("timeout"));
         assertEquals("Something Went Wrong\nCould not connect to server\ntimeout", ShadowToast.getTextOfLatestToast());
         assertFalse(PayNow.loadingDialog.dialog.isShowing());
     }
@@ -203,7 +203,7 @@ public class PremiumJobsTest extends StandInTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(orders.orders.get(0).toString().contains("order_id: " + order.getString("order_id")));
 
-        new TaggedWrapper(orders, 18).q(new VolleyError("timeout"));
+        new TaggedWrapper(orders, 18).onErrorResponse(new VolleyError("timeout"));
         assertEquals("timeout", ShadowToast.getTextOfLatestToast());
     }
 }
