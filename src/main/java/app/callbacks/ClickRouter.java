@@ -1,10 +1,11 @@
 package app.callbacks;
 
-import com.android.volley.Response;
 import android.app.TimePickerDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.callatix.vocabjugad.RevisionReminder;
 import com.callatix.vocabjugad.VerifiyPhoneActivieyMSG91;
 
@@ -16,7 +17,6 @@ import app.main.OtpVerifyCallback;
 import app.main.ReminderTimeListener;
 import app.main.ResponseRouter;
 import app.quiz.ui.DispatchCountdown;
-import requests.JsonObjectRequest;
 
 /**
  * Click listener; kind picks what target must be: 4 RevisionReminder (time row), 6
@@ -51,7 +51,7 @@ public final class ClickRouter implements View.OnClickListener, Response.Listene
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ResponseRouter.getInstance(activity).addRequest(new u2.h_2(VerifiyPhoneActivieyMSG91.authUrl, postData, this, new DispatchHandler(activity, 21)));
+                ResponseRouter.getInstance(activity).addRequest(new JsonObjectRequest(VerifiyPhoneActivieyMSG91.authUrl, postData, this, new DispatchHandler(activity, 21)));
                 return;
             }
             default: {

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.callatix.vocabjugad.VerifyPhoneActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -37,7 +38,7 @@ public final class ActivityTaskListener implements OnCompleteListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ResponseRouter.getInstance(activity).addRequest(new u2.h_2(activity.verificationDataUrl, postData,
+            ResponseRouter.getInstance(activity).addRequest(new JsonObjectRequest(activity.verificationDataUrl, postData,
                     new ResponseRouter(activity, 22), new TaggedWrapper(activity, 19)));
         } else {
             activity.progressDialog.dismiss();

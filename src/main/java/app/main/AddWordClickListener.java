@@ -7,7 +7,6 @@ import com.callatix.vocabjugad.AddWordActivity;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
 import app.callbacks.TaggedWrapper;
-import app.net.RequestQueueProvider;
 
 public final class AddWordClickListener implements View.OnClickListener {
     public final int activity;
@@ -35,7 +34,7 @@ public final class AddWordClickListener implements View.OnClickListener {
                     return;
                 } else {
                     AddWordRequest addWordRequest = new AddWordRequest(addWordActivity, lb.j(new StringBuilder(), "/upload_word.php"), new ResponseRouter(addWordActivity, 19), new TaggedWrapper(addWordActivity, 16), word, trim, examples, otherInfo, upiAddress);
-                    RequestQueueProvider.get(addWordActivity).add(addWordRequest);
+                    ResponseRouter.getInstance(addWordActivity).addRequest(addWordRequest);
                     return;
                 }
         }

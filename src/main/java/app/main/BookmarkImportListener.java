@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.callatix.vocabjugad.R;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
@@ -54,7 +55,7 @@ public final class BookmarkImportListener implements MenuItem.OnMenuItemClickLis
                     e.printStackTrace();
                 }
 
-                u2.h_2 request = new u2.h_2(url, requestBody,
+                JsonObjectRequest request = new JsonObjectRequest(url, requestBody,
                         new app.libraries.DispatchHandler(fragment,18),
                         new network.CallbackHandler(fragment, 22));
 

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import app.callbacks.TaggedWrapper;
-import app.net.JsonPostRequest;
 import app.signin.SignInIntentHelper;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.RegisterActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -97,7 +97,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    JsonPostRequest request = new JsonPostRequest(loginActivity3.loginUrl, jSONObject, new ResponseRouter(loginActivity3, 20), new TaggedWrapper(loginActivity3, 17));
+                    JsonObjectRequest request = new JsonObjectRequest(loginActivity3.loginUrl, jSONObject, new ResponseRouter(loginActivity3, 20), new TaggedWrapper(loginActivity3, 17));
                     ResponseRouter.getInstance(loginActivity3).addRequest(request);
                     return;
                 }

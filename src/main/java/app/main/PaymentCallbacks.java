@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.List;
 
@@ -102,15 +104,15 @@ public final class PaymentCallbacks implements Response.Listener, s2.g_2, Respon
                     e.printStackTrace();
                 }
 
-                u2.h_2 jsonObjectRequest = new u2.h_2(payNow.postOrderUrl,
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(payNow.postOrderUrl,
                         details, new e.f_2(payNow, purchase, 18), new PayNowErrorListener(payNow, 0));
 
                 /**Adding a retry mechanism to the request**/
                 int socketTime = 5000;
-                t2.c_2 policy = new t2.c_2(socketTime, 2f, 2);
+                DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTime, 2, 2f);
                 // The policy is set before queuing, so the first attempt already uses the 5000 ms
                 // socket time.
-                jsonObjectRequest.D = policy;
+                jsonObjectRequest.setRetryPolicy(policy);
                 ResponseRouter.getInstance(payNow).addRequest(jsonObjectRequest);
             }
         } else if (responseCode == 1) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.RegisterActivity;
 
@@ -91,7 +92,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
 
-                        u2.h_2 request = new u2.h_2(activity.createUserUrl, requestBody,
+                        JsonObjectRequest request = new JsonObjectRequest(activity.createUserUrl, requestBody,
                                 new app.libraries.DispatchHandler(activity, 20),
                                 new network.CallbackHandler(activity, 24));
 

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
@@ -22,7 +23,7 @@ import com.google.android.gms.internal.firebase_auth_api.n7_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i5.a_2;
 import i5.c_2;
@@ -43,7 +44,6 @@ import app.main.ResponseRouter;
 import app.main.AppPrefs;
 import app.main.UserPrefs;
 
-import u2.h_2;
 
 import u8.b_2;
 
@@ -52,7 +52,7 @@ import v5.e_2;
 // This Activity Mainly For PROFILE SIGN IN / SIGN UP
 
 
-public class LoginActivity extends r_2 {
+public class LoginActivity extends AppCompatActivity {
     public String loginUrl;
     public String googleLoginUrl;
     public ProgressDialog loadingDialog;
@@ -233,7 +233,7 @@ public class LoginActivity extends r_2 {
             e.printStackTrace();
         }
 
-        h_2 jsonRequest = new h_2(this.googleLoginUrl, postData,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(this.googleLoginUrl, postData,
                 new DispatchHandler(this, 19),
                 new CallbackHandler(this, 23)
         );

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
 
 import app.main.UserPrefs;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.JsonObjectRequest;
 
 import config.RemoteConfigHelper;
 
@@ -29,7 +29,7 @@ import config.RemoteConfigHelper;
  * Lists the customer's orders. onCreate sends one request and hands its response to a
  * ResponseRouter and its error to a TaggedWrapper.
  */
-public class MyOrders extends BaseActivity {
+public class MyOrders extends AppCompatActivity {
     public ArrayList orders;
     public RecyclerView recyclerView;
     public MyOrders activity;

@@ -10,13 +10,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.billingclient.api.Purchase;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.ads.nm0;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.DialogBuilder;
 import app.callbacks.ProgressHelper;
 
@@ -36,11 +38,9 @@ import billing.BillingResult;
 import billing.BillingResults;
 import billing.ConsumeTask;
 
-import network.RetryPolicy;
 
 import app.libraries.DispatchHandler;
 
-import requests.JsonObjectRequest;
 
 import config.RemoteConfigHelper;
 
@@ -50,7 +50,7 @@ import tasks.TimeoutTask;
  * Checkout screen for the one plan passed in the intent extras. Offers the Razorpay rows and
  * Google Play billing; Razorpay's result comes back through the PaymentResultListener methods.
  */
-public class PayNow extends BaseActivity implements PaymentResultListener {
+public class PayNow extends AppCompatActivity implements PaymentResultListener {
 
     public PayNow activity;
     public UserPrefs session;
@@ -124,7 +124,7 @@ public class PayNow extends BaseActivity implements PaymentResultListener {
             new PayNowErrorListener(this,1));
         // The post-order call uses the same timeout and retry settings, so both legs of a Razorpay
         // payment behave alike.
-        jsonObjectRequest.retryPolicy = new RetryPolicy(5000, 2.0f, 2);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 2, 2.0f));
         ResponseRouter.getInstance(this).addRequest(jsonObjectRequest);
     }
 
@@ -223,7 +223,7 @@ public class PayNow extends BaseActivity implements PaymentResultListener {
         jsonObjectRequest = new JsonObjectRequest(rpayPostOrderUrl, postData,
             new PaymentCallbacks(this),
             new PaymentCallbacks(this));
-        jsonObjectRequest.retryPolicy = new RetryPolicy(5000, 2.0f, 2);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 2, 2.0f));
         ResponseRouter.getInstance(this).addRequest(jsonObjectRequest);
     }
 

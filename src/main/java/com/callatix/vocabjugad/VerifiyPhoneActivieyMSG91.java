@@ -7,10 +7,11 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 import com.google.firebase.auth.FirebaseAuth;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.ClickRouter;
 
 import org.json.JSONException;
@@ -22,7 +23,6 @@ import app.main.ResponseRouter;
 
 import app.quiz.ui.DispatchCountdown;
 
-import requests.JsonObjectRequest;
 
 import config.RemoteConfigHelper;
 
@@ -30,7 +30,7 @@ import config.RemoteConfigHelper;
  * OTP entry screen. It reads phonenumber and password from the intent, starts a one-minute
  * countdown and logs in with those values.
  */
-public class VerifiyPhoneActivieyMSG91 extends BaseActivity {
+public class VerifiyPhoneActivieyMSG91 extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public EditText codeInput;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.x_2;
@@ -27,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import c8.i_2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.nm0;
 import com.google.android.gms.internal.firebase_auth_api.lb;
@@ -41,7 +43,7 @@ import app.callbacks.c_2;
 import app.callbacks.h_2;
 import app.callbacks.k_2;
 import app.callbacks.o_2;
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h7.l_2;
 
@@ -85,7 +87,7 @@ import y6.q_2;
  * After that come the drawer, the tabs, the network watch, the bookmark request and the
  * notification permission prompt.
  */
-public class Welcome extends r_2 implements WelcomeMarker {
+public class Welcome extends AppCompatActivity implements WelcomeMarker {
     public static m3_2 speechHelper;
     public static final Integer permissionRequestCode = 112;
     public AppPrefs preferences;
@@ -220,7 +222,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.cordiLayout_cdt);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        x(toolbar);
+        setSupportActionBar(toolbar);
 
         h_2 toggle = new h_2(this, drawerLayout, toolbar);
         drawerLayout.addDrawerListener(toggle);
@@ -248,7 +250,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
         statusText.setVisibility(View.GONE);
         /*------Swish  Tab Layout     */
         viewPager = (ViewPager2) findViewById(R.id.viewPager2);
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(r(), d);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(1, false);
         /*Set Tabs from Tablayout instance with two parameters from ids tabLayout and viewPager,
@@ -378,7 +380,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
                 e.printStackTrace();
             }
             String url2 = lb.j(new StringBuilder(), "/uinit.php");
-            u2.h_2 jsonArrayRequest = new u2.h_2(
+            JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
                     url2, object,
                     new app.callbacks.TaggedWrapper(this, 20),
                     new BookmarkUploadCallback(this)
@@ -405,8 +407,8 @@ public class Welcome extends r_2 implements WelcomeMarker {
         // is not yet granted. Code 112 is matched in onRequestPermissionsResult.
         if (!AppPrefs.prefs.getBoolean("push_notification_request_denied", false)
                 && remoteConfig.a("is_push_notification_request_on_welcome")
-                && a0.e_2.a(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-            a0.e_2.c(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, permissionRequestCode);
+                && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.POST_NOTIFICATIONS}, permissionRequestCode);
         }
     }
 
@@ -476,7 +478,7 @@ public class Welcome extends r_2 implements WelcomeMarker {
                         }catch (JSONException e){
                             e.printStackTrace();
                         }
-                        u2.h_2 jsonArrayRequest = new u2.h_2(
+                        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
                                 url, object,
                                 new BookmarkUploadCallback(this),
                                 new ForceUpdateCallback(this)

@@ -6,11 +6,12 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
 import app.callbacks.b_2;
 import app.callbacks.i_2;
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
 
 import java.util.ArrayList;
@@ -22,12 +23,11 @@ import app.main.AppPrefs;
 import app.main.ResponseRouter;
 import app.main.UserPrefs;
 
-import u2.h_2;
 
 /**
  * Lists the account's uploaded words. The server request is sent only for a logged-in user.
  */
-public class WordUploadActivity extends r_2 {
+public class WordUploadActivity extends AppCompatActivity {
     public ArrayList words;
     public i_2 adapter;
     public UserPrefs session;
@@ -60,7 +60,7 @@ public class WordUploadActivity extends r_2 {
             }catch (JSONException e){
                 e.printStackTrace();
             }
-            h_2 jsonArrayRequest = new h_2(
+            JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
                     url, object,
                     new ResponseRouter(this, 24),
                     new TaggedWrapper(this, 21)

@@ -13,10 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.j_2;
 import androidx.cardview.widget.CardView;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.ads.nm0;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
@@ -35,7 +36,6 @@ import app.main.UserPrefs;
 
 import app.libraries.DispatchHandler;
 
-import requests.JsonPostRequest;
 
 import config.RemoteConfig;
 
@@ -43,7 +43,7 @@ import config.RemoteConfig;
  * Premium plans screen. It shows plan prices from remote config, sends the chosen plan to PayNow,
  * and on creation posts the session id and token to /uinit.php.
  */
-public class goPro extends TimerTarget {
+public class goPro extends AppCompatActivity {
     public CardView oneMonthCard;
     public TextView premiumTillText;
     public RelativeLayout whyAdsLayout,premiumExplainLayout;
@@ -198,7 +198,7 @@ public class goPro extends TimerTarget {
                 }
 
         String uinit_url = lb.j(new StringBuilder(), "/uinit.php");
-        JsonPostRequest request = new JsonPostRequest(uinit_url, json,
+        JsonObjectRequest request = new JsonObjectRequest(uinit_url, json,
                 new DispatchHandler(this, 23),new CallbackHandler(this, 27));
                 // The request is queued and onCreate returns at once. The reply is handled by the
                 // handlers passed above.

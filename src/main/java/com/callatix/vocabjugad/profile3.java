@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
 import compat.ContextHelper;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
 
 import java.text.Format;
@@ -33,7 +34,6 @@ import app.main.UserPrefs;
 
 import app.libraries.DispatchHandler;
 
-import requests.JsonPostRequest;
 
 import config.RemoteConfig;
 
@@ -41,7 +41,7 @@ import config.RemoteConfig;
  * Profile screen. It fills name, email, phone and premium state from stored prefs, requests
  * /profile.php on creation, and posts to /logout.php on logout.
  */
-public class profile3 extends TimerTarget {
+public class profile3 extends AppCompatActivity {
 
 
 
@@ -81,7 +81,7 @@ public class profile3 extends TimerTarget {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonPostRequest request = new JsonPostRequest(logoutUrl, json,
+        JsonObjectRequest request = new JsonObjectRequest(logoutUrl, json,
                 new DispatchHandler(this, 24), new CallbackHandler(this, 28));
         ResponseRouter.getInstance(this).addRequest(request);
 
@@ -167,7 +167,7 @@ public class profile3 extends TimerTarget {
 
 
         // Profile replies go to a different handler pair than logout replies.
-        JsonPostRequest request = new JsonPostRequest(profileUrl, json,
+        JsonObjectRequest request = new JsonObjectRequest(profileUrl, json,
                 new ResponseRouter(this, 25), new TaggedWrapper(this,22));
         ResponseRouter.getInstance(this).addRequest(request);
     }
@@ -190,7 +190,7 @@ public class profile3 extends TimerTarget {
             {
                 ImageView emaiel_ver = findViewById(R.id.profile_imgemail_ver);
                 Object lock = ContextHelper.lock;
-                emaiel_ver.setColorFilter(ColorResolver.getColor(getApplicationContext(), R.color.green_500));
+                emaiel_ver.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.green_500));
             }
 
         }
@@ -203,14 +203,14 @@ public class profile3 extends TimerTarget {
             {
                 ImageView phone_ver= findViewById(R.id.profile_imgphone_ver);
                 Object lock = ContextHelper.lock;
-                phone_ver.setColorFilter(ColorResolver.getColor(getApplicationContext(), R.color.green_500));
+                phone_ver.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.green_500));
             }
         }
 
         if (session.isPremium()) {
             premiumStatusText.setText("Premium User");
             Object lock = ContextHelper.lock;
-            premiumStar.setColorFilter( ColorResolver.getColor(getApplicationContext(), R.color.golden_premium));
+            premiumStar.setColorFilter( ContextCompat.getColor(getApplicationContext(), R.color.golden_premium));
             TextView premiumTillDate = findViewById(R.id.tv_premium_till_date_text);
 
 
