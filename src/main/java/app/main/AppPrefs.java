@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.kl0;
 import com.google.android.gms.internal.ads.ni1;
 
@@ -220,7 +221,7 @@ public class AppPrefs implements j.b0_2, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
                 .a.a.a).d.asReadOnlyBuffer();
         boolean success = false;
         try {
-            p3.b_2.d(rawData, file);
+            ByteBufferUtil.toFile(rawData, file);
             success = true;
         } catch (IOException e) {
             // Failure is reported only by returning false. The log line appears only when the tag

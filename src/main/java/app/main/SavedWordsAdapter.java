@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.callatix.vocabjugad.R;
 import com.callatix.vocabjugad.Welcome;
 
@@ -68,11 +67,11 @@ public final class SavedWordsAdapter extends androidx.recyclerview.widget.f0_2 {
         }
 
         String url = imageBaseUrl + ((Word)words.get(rowIndex)).image;
-        ((com.bumptech.glide.k_2) com.bumptech.glide.b_2
-          .d(context)
-          .l(url)
-          .h())
-          .u(holder.imageView);
+        Glide
+          .with(context)
+          .load(url)
+          .centerCrop()
+          .into(holder.imageView);
 
         // Holders are recycled across words, so every listener is replaced on each bind to act on
         // this row's word.

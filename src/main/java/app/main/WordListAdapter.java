@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.callatix.vocabjugad.R;
 import com.callatix.vocabjugad.Welcome;
 import com.google.android.gms.internal.firebase_auth_api.lb;
@@ -136,13 +137,13 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
             if(wordText.equals("BUY_PREMIUM_BANNER")){
                 //buy premium banner
                 String resImage = lb.h(imageBaseUrl, "premium_banner.jpg");
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(premiumImage);
+                Glide.with(context).load(resImage).centerCrop().into(premiumImage);
                 // Listener kind 0 is the premium banner and kind 1 is the more-words card.
                 premiumImage.setOnClickListener(new MenuClickListener(this, premiumImage, 0));
             }
             else if(wordText.equals("MORE_WORDS_AVAILABLE")){
                 String resImage = lb.h(imageBaseUrl, "more_words_download2.jpg");
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(premiumImage);
+                Glide.with(context).load(resImage).centerCrop().into(premiumImage);
                 premiumImage.setImageResource(R.drawable.more_words_download2);
                 premiumImage.setOnClickListener(new MenuClickListener(this, premiumImage, 1));
             }
@@ -240,7 +241,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
                 // The URL is the base plus image. With base "B/src/img/" and "cat.jpg" it is
                 // "B/src/img/cat.jpg".
                 String resImage = lb.k(imageBaseUrl).append(listItem.image).toString();
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(wordHolder.image);
+                Glide.with(context).load(resImage).centerCrop().into(wordHolder.image);
 
                 // The serial number is 1-based, so pos 0 shows "1". It is set only while the
                 // setting is on.
@@ -281,9 +282,8 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
             if(wordText.equals("BUY_PREMIUM_BANNER")){
                 //buy premium banner
                 String resImage = lb.h(imageBaseUrl, "premium_banner.jpg");
-                com.bumptech.glide.k_2 request = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h();
                 ImageView premiumImage = wordHolder.premiumImage;
-                request.u(premiumImage);
+                Glide.with(context).load(resImage).centerCrop().into(premiumImage);
                 premiumImage.setOnClickListener(new androidx.appcompat.widget.c_2(5, this, premiumImage));
             }
             else {
@@ -370,7 +370,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
                     favoriteIcon.setImageResource(R.drawable.star_outline);
 
                 String resImage = lb.k(imageBaseUrl).append(listItem.image).toString();
-                ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(context).l(resImage).h()).u(wordHolder.wordImage);
+                Glide.with(context).load(resImage).centerCrop().into(wordHolder.wordImage);
 
                 if (showSerialNumbers) {
                     wordHolder.serialNoText.setText(String.valueOf(serialNumber));

@@ -17,8 +17,7 @@ import ads.AdRequestHolder;
 import codec.PayloadDecoder;
 import logging.Logger2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
 import com.callatix.vocabjugad.R;
 import com.callatix.vocabjugad.WordOfTheDay;
 import com.google.android.gms.internal.ads.ef;
@@ -292,9 +291,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     // For example, with word.image "apple.png" the URL is the image base URL +
                     // "/src/img/apple.png".
                     String url = lb.k(wordImageUrl).append(word.image).toString();
-                    b_2 glide = b_2.a((WordOfTheDay) target);
-                    k_2 k2 = (k_2) glide.e.c((WordOfTheDay) target).l(url).h();
-                    k2.u(((WordOfTheDay) target).wordImage);
+                    Glide.with((WordOfTheDay) target).load(url).centerCrop().into(((WordOfTheDay) target).wordImage);
                     ((WordOfTheDay) target).favButton.setOnClickListener(new StarToggleListener((WordOfTheDay) target,  wordId, word_favButton));
                     ((WordOfTheDay) target).copyButton.setAlpha(1.0F);
                     ((WordOfTheDay) target).copyButton.setOnClickListener(new c_2(7, (WordOfTheDay) target, word));
