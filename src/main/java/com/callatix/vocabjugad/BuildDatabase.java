@@ -14,6 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
@@ -177,7 +179,7 @@ public class BuildDatabase extends r_2
             if(isPremium)
             {
                 premiumTextView.setText("Premium User");
-                premiumSignStar.setColorFilter(b0.d_2.a(getApplicationContext(), R.color.green_500));
+                premiumSignStar.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.green_500));
             }
             else
             {
@@ -243,8 +245,8 @@ public class BuildDatabase extends r_2
 
         // Notification permission is requested only when it is not yet granted and the config
         // forces it. Code 112 identifies the response.
-        if ((a0.e_2.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) && configStore.a("is_push_notification_force_request_dbbuild"))
-            a0.e_2.c(this, new String[] { Manifest.permission.POST_NOTIFICATIONS }, permissionRequestCode);
+        if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) && configStore.a("is_push_notification_force_request_dbbuild"))
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.POST_NOTIFICATIONS }, permissionRequestCode);
 
     }
 
