@@ -11,6 +11,11 @@ import android.view.View;
 
 import c5.i_2;
 
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.common.api.internal.k_2;
 import com.google.android.gms.internal.ads.fa;
 import com.google.android.gms.internal.ads.of;
@@ -63,17 +68,12 @@ import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.logging.Logger;
 
 import javax.crypto.NoSuchPaddingException;
 
-import m0.g0_2;
-import m0.m2_2;
 import m0.s1_2;
-import m0.v_2;
-import m0.z0_2;
 
 import o4.e_2;
 
@@ -84,11 +84,11 @@ import x5.g_2;
 /**
  * callback dispatcher: support multiple types of callback
  */
-public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, v_2,
+public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.android.gms.internal.firebase_auth_api.a_2, p_2, OnApplyWindowInsetsListener,
 		OnFailureListener, Continuation, OnSuccessListener, OnCanceledListener {
 
 	/**
-	 * Chooses the branch taken by c, onFailure and s.
+	 * Chooses the branch taken by c, onFailure and onApplyWindowInsets.
 	 */
 	public int kind;
 	public final Object target;
@@ -348,16 +348,15 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 	}
 
 	@Override
-	public final m2_2 s(final View view, final m2_2 insets) {
+	public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
 		switch (kind) {
 		case 11: {
 			com.google.android.material.appbar.r8.InsetsAppBarLayout appBarLayout = (com.google.android.material.appbar.r8.InsetsAppBarLayout) target;
-			WeakHashMap viewProperties = z0_2.a;
-			// Stored insets become null when g0_2.b is false. Both branches return the original
-			// insets unchanged.
-			m2_2 newInsets = g0_2.b(appBarLayout) ? insets : null;
+			// Stored insets become null when the layout does not fit system windows. Both branches
+			// return the original insets unchanged.
+			WindowInsetsCompat newInsets = ViewCompat.getFitsSystemWindows(appBarLayout) ? insets : null;
 			// Layout is requested only when the stored insets actually change.
-			if (!l0.b_2.a(appBarLayout.g, newInsets)) {
+			if (!ObjectsCompat.equals(appBarLayout.g, newInsets)) {
 				appBarLayout.g = newInsets;
 				// Drawing is enabled only when N is set and the top inset is positive.
 				appBarLayout.setWillNotDraw(!(appBarLayout.N != null && appBarLayout.getTopInset() > 0));
@@ -367,9 +366,9 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 		}
 		default: {
 			j_2 client = (j_2) target;
-			client.m = insets.b();
-			client.n = insets.c();
-			client.o = insets.d();
+			client.m = insets.getSystemWindowInsetBottom();
+			client.n = insets.getSystemWindowInsetLeft();
+			client.o = insets.getSystemWindowInsetRight();
 			client.e();
 			return insets;
 		}

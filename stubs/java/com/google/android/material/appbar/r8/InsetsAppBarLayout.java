@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import m0.m2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsAppBarLayout extends AppBarLayout {
-    public m2_2 g;
+    public WindowInsetsCompat g;
     public Drawable N;
 
     public InsetsAppBarLayout(Context context) {
