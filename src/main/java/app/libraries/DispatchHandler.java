@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Pair;
 import androidx.appcompat.widget.r8.MenuToolbar;
 import androidx.appcompat.widget.r1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -31,10 +33,10 @@ import com.google.android.gms.internal.ads.c01;
 import com.google.android.gms.internal.ads.wt0;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.support.SpanEntry;
-import app.support.ValuePair;
 
 import app.loaders.ByteConverter;
 import app.loaders.DataLoader;
@@ -93,7 +95,6 @@ import app.instances.AppInstance;
 import app.listeners.ActivityTaskListener;
 import app.banners.BannerFactory;
 import app.adviews.BannerAd;
-import app.notices.Notice;
 
 /**
  * One class serves many unrelated callback interfaces. The type field picks the branch in methods
@@ -147,11 +148,11 @@ final public class DispatchHandler implements
 
     @Override
     public Object createHelper() {
-        // Type 12 expects target to be a ValuePair of StatusHolder and HelperConfig. Every other
+        // Type 12 expects target to be a Pair of StatusHolder and HelperConfig. Every other
         // type gets a fresh SHA-256 digest holder on each call.
         switch (type) {
             case 12:
-                ValuePair pair = (ValuePair) target;
+                Pair pair = (Pair) target;
                 return new PooledHelper((StatusHolder) pair.first, (HelperConfig) pair.second);
             default:
                 try {
@@ -159,24 +160,24 @@ final public class DispatchHandler implements
                 } catch (NoSuchAlgorithmException e) {
                     // Every Java platform must provide SHA-256, so this only turns the checked
                     // exception into an unchecked one.
-                    throw new RuntimeException((Throwable) e);
+                    throw new RuntimeException(e);
                 }
          }
     }
 
     @Override
-    public void recordTiming(int timing,long l) {
+    public void recordTiming(int timing, long startMillis) {
         TrackedClient client = (TrackedClient) target;
         // Logs the time elapsed since the given start, in milliseconds. A start of 1000 with a
         // clock reading of 1250 logs 250.
-        client.tracker.logTiming(timing, System.currentTimeMillis() - l);
+        client.tracker.logTiming(timing, System.currentTimeMillis() - startMillis);
     }
 
     @Override
     public boolean openDrawer(final View view) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
         if (drawerLayout.isDrawerOpen(view)) {
-            if (drawerLayout.getDrawerLockMode(view) != 2) {
+            if (drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
                 drawerLayout.closeDrawer(view, true);
                 return true;
             }
@@ -272,9 +273,8 @@ final public class DispatchHandler implements
 
     @Override
     public boolean onMenuItemClick(final MenuModel menu, final MenuItem menuItem) {
-        Object targ = target;
         // Returns false when no listener is set, otherwise the listener's answer.
-        return ((MenuToolbar) targ).k0 != null && ((MenuToolbar) targ).k0.onMenuItemClick(menu, menuItem);
+        return ((MenuToolbar) target).k0 != null && ((MenuToolbar) target).k0.onMenuItemClick(menu, menuItem);
     }
 
     @Override
@@ -284,18 +284,17 @@ final public class DispatchHandler implements
         // type 26 listener.
         if (task.isSuccessful()) {
             VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
-            AuthUser forceRefreshToken = FirebaseAuth.getInstance().f;
-            AppInstance firebaseApp = AppInstance.getInstance(((UserRecord) forceRefreshToken).appName);
+            AuthUser currentUser = FirebaseAuth.getInstance().f;
+            AppInstance firebaseApp = AppInstance.getInstance(((UserRecord) currentUser).appName);
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(firebaseApp);
             @SuppressWarnings("unchecked") Task updatedProfileTask = firebaseAuth.g(
-                    forceRefreshToken
+                    currentUser
             );
             updatedProfileTask.addOnCompleteListener(new ActivityTaskListener(activity, 26));
         } else {
             ((VerifyPhoneActivity) target).progressDialog.dismiss();
-            // Duration 1 is Toast.LENGTH_LONG. The progress dialog is closed before the error is
-            // shown.
-            Toast.makeText((VerifyPhoneActivity) target, ((Exception) task.getException()).getMessage(), 1).show();
+            // The progress dialog is closed before the error is shown.
+            Toast.makeText((VerifyPhoneActivity) target, task.getException().getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -333,10 +332,10 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public void recordEvent(String name, long l, int e) {
+    public void recordEvent(String name, long startMillis, int event) {
         TrackedClient client = (TrackedClient) target;
         // Same elapsed-time rule as recordTiming: the start is subtracted from the current clock.
-        client.tracker.logEvent(e, System.currentTimeMillis() - l, null, null, name);
+        client.tracker.logEvent(event, System.currentTimeMillis() - startMillis, null, null, name);
     }
 
     public void putAdExtras(Bundle extras) {
@@ -419,8 +418,7 @@ final public class DispatchHandler implements
                                 "Bookmarks Imported Successfully!",
                                 Toast.LENGTH_SHORT
                         );
-                        // Gravity 17 is Gravity.CENTER.
-                        toast.setGravity(17, 0, 0);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     } else {
                         Toast.makeText(
@@ -513,10 +511,10 @@ final public class DispatchHandler implements
                         } else {
                             // Otherwise the user is told to confirm by email, and the screen
                             // closes.
-                            Notice.make(
+                            Snackbar.make(
                                     ((RegisterActivity) target).coordinatorLayout,
                                     "Please Check Your Email & Click on Verification Link",
-                                    0
+                                    Snackbar.LENGTH_LONG
                             )
                                     .show();
                             ((RegisterActivity) target).finish();
@@ -592,25 +590,25 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public DataLoader createRequestFactory(LoaderRegistry p1) {
+    public DataLoader createRequestFactory(LoaderRegistry registry) {
         return new UriDataLoader(
                 this
         );
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri p1) {
+    public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
         return new com.bumptech.glide.load.data.a_2(
-                (ContentResolver) target, p1, 1
+                (ContentResolver) target, uri, 1
         );
 
     }
 
     @Override
-    public Object decodeStream(byte[] p1) {
+    public Object decodeStream(byte[] bytes) {
         // Wraps the array without copying, so changing it afterwards changes what the stream
         // reads.
-        return new ByteArrayInputStream(p1);
+        return new ByteArrayInputStream(bytes);
     }
 
 }
