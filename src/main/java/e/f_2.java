@@ -32,12 +32,12 @@ public final class f_2 implements Response.Listener {
             if (json.getString("status").equals("0")) {
                 PayNow.handlePurchase(payNow, purchase);
             } else {
-                PayNow.loadingDialog.e();
+                PayNow.loadingDialog.dismiss();
                 Toast.makeText(payNow.activity, json.getString("message"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            PayNow.loadingDialog.e();
+            PayNow.loadingDialog.dismiss();
         }
     }
 }

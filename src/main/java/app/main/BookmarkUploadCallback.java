@@ -18,7 +18,7 @@ public final class BookmarkUploadCallback implements Response.Listener, Response
     }
 
     /**
-     * Request failures are ignored here: no toast is shown and progressDialog.e() is not called.
+     * Request failures are ignored here: no toast is shown and progressDialog.dismiss() is not called.
      */
     @Override
     public final void onErrorResponse(VolleyError error) {
@@ -29,21 +29,21 @@ public final class BookmarkUploadCallback implements Response.Listener, Response
         JSONObject jsobj = (JSONObject) response;
         try {
             // A status of 0 is success. Any other value shows the server's "message" text. Every
-            // branch, including a parse failure, calls progressDialog.e().
+            // branch, including a parse failure, calls progressDialog.dismiss().
             if (jsobj.getInt("status") == 0) {
                 Toast toast = Toast.makeText(welcome.activity, "Bookmarks Uploaded successfully", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                Welcome.progressDialog.e();
+                Welcome.progressDialog.dismiss();
             } else {
                 Toast toast = Toast.makeText(welcome.activity, jsobj.getString("message"), Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
-                Welcome.progressDialog.e();
+                Welcome.progressDialog.dismiss();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Welcome.progressDialog.e();
+            Welcome.progressDialog.dismiss();
             Toast.makeText(welcome.activity, e.getMessage(), Toast.LENGTH_SHORT).show();
 
         }

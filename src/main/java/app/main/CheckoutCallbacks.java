@@ -72,7 +72,7 @@ public final class CheckoutCallbacks implements s2.i_2, Response.Listener {
                         options.put("prefill.contact", payNow.session.prefs.getString("phone", "null"));
                     }
 
-                    com.callatix.vocabjugad.PayNow.loadingDialog.e();
+                    com.callatix.vocabjugad.PayNow.loadingDialog.dismiss();
 
                     payNow.checkout.open(payNow, options);
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.R;
 import com.callatix.vocabjugad.Welcome;
-import com.google.android.gms.internal.ads.nm0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,24 +46,24 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         di.dismiss();
                     } else {
                         // Non-premium users get an upgrade prompt, and the level stays unchanged.
-                        nm0 quizUpgradeDialog = new nm0(quizListener.owner.context);
-                        quizUpgradeDialog.r("Premium Acccount");
-                        quizUpgradeDialog.m("This feature is enabled only for premium account. Do you want to upgrade?");
-                        quizUpgradeDialog.p("YES", new QuizUpgradeDialogListener(this, 0));
-                        quizUpgradeDialog.n("NO", new QuizUpgradeDialogListener(this, 1));
-                        quizUpgradeDialog.j().show();
+                        AlertDialog.Builder quizUpgradeDialog = new AlertDialog.Builder(quizListener.owner.context);
+                        quizUpgradeDialog.setTitle("Premium Acccount");
+                        quizUpgradeDialog.setMessage("This feature is enabled only for premium account. Do you want to upgrade?");
+                        quizUpgradeDialog.setPositiveButton("YES", new QuizUpgradeDialogListener(this, 0));
+                        quizUpgradeDialog.setNegativeButton("NO", new QuizUpgradeDialogListener(this, 1));
+                        quizUpgradeDialog.create().show();
                         di.dismiss();
                     }
                 } else {
-                    nm0 quizLoginDialog = new nm0(quizListener.owner.context);
-                    quizLoginDialog.r("Please Login/Register");
-                    quizLoginDialog.m("This is a Account Specific feature. Please Login / Register to continue.");
+                    AlertDialog.Builder quizLoginDialog = new AlertDialog.Builder(quizListener.owner.context);
+                    quizLoginDialog.setTitle("Please Login/Register");
+                    quizLoginDialog.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
                     // QuizUpgradeDialogListener kinds 0 and 1 back YES and NO. Kinds 2, 3 and 4
                     // back LOGIN, REGISTER and the listener passed to o.
-                    quizLoginDialog.p("LOGIN", new QuizUpgradeDialogListener(this, 2));
-                    quizLoginDialog.n("REGISTER", new QuizUpgradeDialogListener(this, 3));
-                    quizLoginDialog.o(new QuizUpgradeDialogListener(this, 4));
-                    quizLoginDialog.j().show();
+                    quizLoginDialog.setPositiveButton("LOGIN", new QuizUpgradeDialogListener(this, 2));
+                    quizLoginDialog.setNegativeButton("REGISTER", new QuizUpgradeDialogListener(this, 3));
+                    quizLoginDialog.setNeutralButton("CANCEL", new QuizUpgradeDialogListener(this, 4));
+                    quizLoginDialog.create().show();
                     di.dismiss();
                 }
                 break;
@@ -104,24 +104,24 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         themeListener.settings.startActivity(intent);
                         themeListener.settings.finish();
                     } else {
-                        nm0 themeUpgradeDialog = new nm0(themeListener.settings.activity);
-                        themeUpgradeDialog.r("Premium Acccount");
-                        themeUpgradeDialog.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        AlertDialog.Builder themeUpgradeDialog = new AlertDialog.Builder(themeListener.settings.activity);
+                        themeUpgradeDialog.setTitle("Premium Acccount");
+                        themeUpgradeDialog.setMessage("This feature is enabled only for premium account. Do you want to upgrade?");
                         // SettingsUpgradeListener kinds follow the same 0–4 button mapping as the
                         // quiz-level dialogs.
-                        themeUpgradeDialog.p("YES", new SettingsUpgradeListener(this, 0));
-                        themeUpgradeDialog.n("NO", new SettingsUpgradeListener(this, 1));
-                        themeUpgradeDialog.j().show();
+                        themeUpgradeDialog.setPositiveButton("YES", new SettingsUpgradeListener(this, 0));
+                        themeUpgradeDialog.setNegativeButton("NO", new SettingsUpgradeListener(this, 1));
+                        themeUpgradeDialog.create().show();
                         di.dismiss();
                     }
                 } else {
-                    nm0 themeLoginDialog = new nm0(themeListener.settings.activity);
-                    themeLoginDialog.r("Please Login/Register");
-                    themeLoginDialog.m("This is a Account Specific feature. Please Login / Register to continue.");
-                    themeLoginDialog.p("LOGIN", new SettingsUpgradeListener(this, 2));
-                    themeLoginDialog.n("REGISTER", new SettingsUpgradeListener(this, 3));
-                    themeLoginDialog.o(new SettingsUpgradeListener(this, 4));
-                    themeLoginDialog.j().show();
+                    AlertDialog.Builder themeLoginDialog = new AlertDialog.Builder(themeListener.settings.activity);
+                    themeLoginDialog.setTitle("Please Login/Register");
+                    themeLoginDialog.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
+                    themeLoginDialog.setPositiveButton("LOGIN", new SettingsUpgradeListener(this, 2));
+                    themeLoginDialog.setNegativeButton("REGISTER", new SettingsUpgradeListener(this, 3));
+                    themeLoginDialog.setNeutralButton("CANCEL", new SettingsUpgradeListener(this, 4));
+                    themeLoginDialog.create().show();
                     di.dismiss();
                 }
                 break;

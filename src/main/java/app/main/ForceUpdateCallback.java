@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.callatix.vocabjugad.Welcome;
-import com.google.android.gms.internal.ads.nm0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -62,21 +62,21 @@ public final class ForceUpdateCallback implements Response.ErrorListener, OnComp
             if (version_needed > versionCode && !(welcome.remoteConfig.a("is_force_update_cancellable"))) {
                 // Non-cancellable variant with an OK button only, using listener kind 6. When
                 // version_needed is not above versionCode, neither dialog appears.
-                nm0 builder1 = new nm0(welcome);
-                builder1.r(welcome.remoteConfig.e("fupdate_title"));
-                builder1.m(welcome.remoteConfig.e("fupdate_description"));
-                builder1.p("OK", new WelcomeDialogClickListener(welcome, 6));
-                ((e.k_2) builder1.c).m = false;
-                builder1.j().show();
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(welcome);
+                builder1.setTitle(welcome.remoteConfig.e("fupdate_title"));
+                builder1.setMessage(welcome.remoteConfig.e("fupdate_description"));
+                builder1.setPositiveButton("OK", new WelcomeDialogClickListener(welcome, 6));
+                builder1.setCancelable(false);
+                builder1.create().show();
             } else if (version_needed > versionCode && welcome.remoteConfig.a("is_force_update_cancellable")) {
                 // Cancellable variant: OK uses kind 0 and a "Later" button uses kind 7.
-                nm0 builder1 = new nm0(welcome);
-                builder1.r(welcome.remoteConfig.e("fupdate_title"));
-                builder1.m(welcome.remoteConfig.e("fupdate_description"));
-                builder1.p("OK", new WelcomeDialogClickListener(welcome, 0));
-                builder1.n("Later", new WelcomeDialogClickListener(welcome, 7));
-                ((e.k_2) builder1.c).m = false;
-                builder1.j().show();
+                AlertDialog.Builder builder1 = new AlertDialog.Builder(welcome);
+                builder1.setTitle(welcome.remoteConfig.e("fupdate_title"));
+                builder1.setMessage(welcome.remoteConfig.e("fupdate_description"));
+                builder1.setPositiveButton("OK", new WelcomeDialogClickListener(welcome, 0));
+                builder1.setNegativeButton("Later", new WelcomeDialogClickListener(welcome, 7));
+                builder1.setCancelable(false);
+                builder1.create().show();
             }
 
         }
@@ -84,9 +84,9 @@ public final class ForceUpdateCallback implements Response.ErrorListener, OnComp
     }
     @Override
     public final void onErrorResponse(VolleyError error) {
-        // Unlike BookmarkUploadCallback, a failed request here calls progressDialog.e() and shows
+        // Unlike BookmarkUploadCallback, a failed request here calls progressDialog.dismiss() and shows
         // the error text.
-        Welcome.progressDialog.e();
+        Welcome.progressDialog.dismiss();
         Toast.makeText(welcome.activity, error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

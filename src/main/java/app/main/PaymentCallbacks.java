@@ -34,24 +34,24 @@ public final class PaymentCallbacks implements Response.Listener, s2.g_2, Respon
             // status does nothing.
             if (json.getString("status").equals("0")) {
                 try {
-                    com.callatix.vocabjugad.PayNow.loadingDialog.e();
+                    com.callatix.vocabjugad.PayNow.loadingDialog.dismiss();
                     Intent profileScreen = new Intent(payNow.getApplicationContext(), com.callatix.vocabjugad.profile3.class);
                     // With CLEAR_TOP, an existing profile screen on the back stack is reused and
                     // the activities above it are finished.
                     profileScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     payNow.startActivity(profileScreen);
                 } catch (Exception o) {
-                    com.callatix.vocabjugad.PayNow.loadingDialog.e();
+                    com.callatix.vocabjugad.PayNow.loadingDialog.dismiss();
                 }
             } else {
                 if (json.getString("status").equals("1")) {
-                    com.callatix.vocabjugad.PayNow.loadingDialog.e();
+                    com.callatix.vocabjugad.PayNow.loadingDialog.dismiss();
                     Toast.makeText(payNow.activity, json.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            com.callatix.vocabjugad.PayNow.loadingDialog.e();
+            com.callatix.vocabjugad.PayNow.loadingDialog.dismiss();
         }
     }
 
@@ -62,7 +62,7 @@ public final class PaymentCallbacks implements Response.Listener, s2.g_2, Respon
         String errorMessage = "";
         // The concatenation turns a null message into the text "null" instead of throwing.
         errorMessage += error.getMessage();
-        com.callatix.vocabjugad.PayNow.loadingDialog.e();
+        com.callatix.vocabjugad.PayNow.loadingDialog.dismiss();
         Toast.makeText(payNow.activity, "Something Went Wrong\nCould not connect to server\n" + errorMessage, Toast.LENGTH_SHORT).show();
     }
 

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.nm0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -45,23 +45,23 @@ public final class QuizClickListener implements View.OnClickListener {
                         } else
                             new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizBookUrl, scoreArrayList.toString());
                     } else {
-                        nm0 builder = new nm0(fragment.context);
-                        builder.r("Premium Acccount");
-                        builder.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                        builder.setTitle("Premium Acccount");
+                        builder.setMessage("This feature is enabled only for premium account. Do you want to upgrade?");
                         // These use the destination constants from UpgradeDialogListener. Case 1
                         // wires its dialogs to UpgradeDialogListener itself.
-                        builder.p("YES", new MainUpgradeListener(this, UpgradeDialogListener.GO_PRO));
-                        builder.n("NO", new MainUpgradeListener(this, UpgradeDialogListener.CANCEL));
-                        builder.j().show();
+                        builder.setPositiveButton("YES", new MainUpgradeListener(this, UpgradeDialogListener.GO_PRO));
+                        builder.setNegativeButton("NO", new MainUpgradeListener(this, UpgradeDialogListener.CANCEL));
+                        builder.create().show();
                     }
                 } else {
-                    nm0 builder = new nm0(fragment.context);
-                    builder.r("Please Login/Register");
-                    builder.m("This is a Account Specific feature. Please Login / Register to continue.");
-                    builder.p("LOGIN", new MainUpgradeListener(this, UpgradeDialogListener.GO_LOGIN));
-                    builder.n("REGISTER", new MainUpgradeListener(this, UpgradeDialogListener.GO_REGISTER));
-                    builder.o(new MainUpgradeListener(this, 4));
-                    builder.j().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                    builder.setTitle("Please Login/Register");
+                    builder.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
+                    builder.setPositiveButton("LOGIN", new MainUpgradeListener(this, UpgradeDialogListener.GO_LOGIN));
+                    builder.setNegativeButton("REGISTER", new MainUpgradeListener(this, UpgradeDialogListener.GO_REGISTER));
+                    builder.setNeutralButton("CANCEL", new MainUpgradeListener(this, 4));
+                    builder.create().show();
                 }
                 break;
 
@@ -79,23 +79,23 @@ public final class QuizClickListener implements View.OnClickListener {
                         } else
                             new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizSynonymUrl, scoreArrayList.toString());
                     } else {
-                        nm0 builder = new nm0(fragment.context);
-                        builder.r("Premium Acccount");
-                        builder.m("This feature is enabled only for premium account. Do you want to upgrade?");
-                        builder.p("YES", new UpgradeDialogListener(this, UpgradeDialogListener.GO_PRO));
-                        builder.n("NO", new UpgradeDialogListener(this, UpgradeDialogListener.CANCEL));
-                        builder.j().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                        builder.setTitle("Premium Acccount");
+                        builder.setMessage("This feature is enabled only for premium account. Do you want to upgrade?");
+                        builder.setPositiveButton("YES", new UpgradeDialogListener(this, UpgradeDialogListener.GO_PRO));
+                        builder.setNegativeButton("NO", new UpgradeDialogListener(this, UpgradeDialogListener.CANCEL));
+                        builder.create().show();
                     }
                 } else {
-                    nm0 builder = new nm0(fragment.context);
-                    builder.r("Please Login/Register");
-                    builder.m("This is a Account Specific feature. Please Login / Register to continue.");
-                    builder.p("LOGIN", new UpgradeDialogListener(this, UpgradeDialogListener.GO_LOGIN));
-                    builder.n("REGISTER", new UpgradeDialogListener(this, UpgradeDialogListener.GO_REGISTER));
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                    builder.setTitle("Please Login/Register");
+                    builder.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
+                    builder.setPositiveButton("LOGIN", new UpgradeDialogListener(this, UpgradeDialogListener.GO_LOGIN));
+                    builder.setNegativeButton("REGISTER", new UpgradeDialogListener(this, UpgradeDialogListener.GO_REGISTER));
                     // 4 has no named constant and matches no case in
                     // UpgradeDialogListener.onClick, so this listener does nothing.
-                    builder.o(new UpgradeDialogListener(this, 4));
-                    builder.j().show();
+                    builder.setNeutralButton("CANCEL", new UpgradeDialogListener(this, 4));
+                    builder.create().show();
                 }
                 break;
 
@@ -113,24 +113,24 @@ public final class QuizClickListener implements View.OnClickListener {
                         } else
                             new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizAntonymUrl, scoreArrayList.toString());
                     } else {
-                        nm0 builder = new nm0(fragment.context);
-                        builder.r("Premium Acccount");
-                        builder.m("This feature is enabled only for premium account. Do you want to upgrade?");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                        builder.setTitle("Premium Acccount");
+                        builder.setMessage("This feature is enabled only for premium account. Do you want to upgrade?");
                         // The literals 0 to 3 equal GO_PRO, CANCEL, GO_LOGIN and GO_REGISTER in
                         // UpgradeDialogListener. If those constants change, these literals no
                         // longer match them.
-                        builder.p("YES", new GoProDialogListener(this, 0));
-                        builder.n("NO", new GoProDialogListener(this, 1));
-                        builder.j().show();
+                        builder.setPositiveButton("YES", new GoProDialogListener(this, 0));
+                        builder.setNegativeButton("NO", new GoProDialogListener(this, 1));
+                        builder.create().show();
                     }
                 } else {
-                    nm0 builder = new nm0(fragment.context);
-                    builder.r("Please Login/Register");
-                    builder.m("This is a Account Specific feature. Please Login / Register to continue.");
-                    builder.p("LOGIN", new GoProDialogListener(this, 2));
-                    builder.n("REGISTER", new GoProDialogListener(this, 3));
-                    builder.o(new GoProDialogListener(this, 4));
-                    builder.j().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                    builder.setTitle("Please Login/Register");
+                    builder.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
+                    builder.setPositiveButton("LOGIN", new GoProDialogListener(this, 2));
+                    builder.setNegativeButton("REGISTER", new GoProDialogListener(this, 3));
+                    builder.setNeutralButton("CANCEL", new GoProDialogListener(this, 4));
+                    builder.create().show();
                 }
 
                 break;

@@ -11,7 +11,7 @@ import com.callatix.vocabjugad.R;
 import com.callatix.vocabjugad.UI.ActivityInstructions;
 import com.callatix.vocabjugad.UI.ActivityStatistics;
 import com.callatix.vocabjugad.goPro;
-import com.google.android.gms.internal.ads.nm0;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Mode 0, 1 or 2 downloads the words, synonym or antonym quiz. Mode 3 picks a level, 4 opens
@@ -61,13 +61,13 @@ public final class QuizClickListener2 implements View.OnClickListener
             }
             case 3:
             {
-                nm0 builder = new nm0(owner.context);
-                builder.r("Choose Level");
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
+                builder.setTitle("Choose Level");
                 // The stored level is preselected, and the choice is handled by DialogClickHandler
                 // mode 0.
-                builder.q(owner.levelNames, owner.preferences.prefs.getInt("quizlevel", 0),
+                builder.setSingleChoiceItems(owner.levelNames, owner.preferences.prefs.getInt("quizlevel", 0),
                         new DialogClickHandler(this, 0));
-                builder.j().show();
+                builder.create().show();
                 return;
             }
             case 4:

@@ -39,10 +39,10 @@ public final class SavedRowClickListener implements View.OnClickListener {
                 }
                 fragment.viewModel.selectedWords.k(pos);
                 androidx.fragment.app.b0_2 monkey = fragment.M;
-                androidx.fragment.app.c0_2 monkeyAttempting = (monkey == null) ? null : (androidx.fragment.app.c0_2) monkey.N;
+                androidx.fragment.app.FragmentActivity monkeyAttempting = (monkey == null) ? null : (androidx.fragment.app.FragmentActivity) monkey.N;
                 // The pager moves to page 1 only when the host activity is a WelcomeMarker.
                 if (monkeyAttempting instanceof WelcomeMarker) {
-                    Welcome welcome = (Welcome) ((WelcomeMarker) ((monkey == null) ? null : (androidx.fragment.app.c0_2) monkey.N));
+                    Welcome welcome = (Welcome) ((WelcomeMarker) ((monkey == null) ? null : (androidx.fragment.app.FragmentActivity) monkey.N));
                     Welcome.viewPager.setCurrentItem(1, true);
                 }
                 break;

@@ -16,7 +16,7 @@ import reminder.ReminderScheduler;
  * pairing throws ClassCastException on the first toggle.
  */
 public final class SettingsToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final e.r_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final int mode;
 
     @Override
@@ -84,7 +84,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
         }
     }
 
-    public SettingsToggleListener(e.r_2 target, int mode) {
+    public SettingsToggleListener(androidx.appcompat.app.AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -3,7 +3,7 @@ package app.quiz.ui;
 import android.os.CountDownTimer;
 
 import app.callbacks.ClickRouter;
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.callatix.vocabjugad.UI.ActivityQuiz;
 import com.callatix.vocabjugad.VerifiyPhoneActivieyMSG91;
@@ -15,13 +15,13 @@ public final class DispatchCountdown extends CountDownTimer {
 
     // 0: does nothing, 1: quiz question timer, anything else: OTP resend timer
     public final int mode;
-    public final TimerTarget target;
+    public final AppCompatActivity target;
 
     /**
      * target must be an ActivityQuiz when mode is 1 and a VerifiyPhoneActivieyMSG91 for any mode
      * except 0, or the casts below throw.
      */
-    public DispatchCountdown(TimerTarget target, long totalTimeInMillis, int mode) {
+    public DispatchCountdown(AppCompatActivity target, long totalTimeInMillis, int mode) {
         // Interval of 1000 ms, so onTick fires about once per second.
         super(totalTimeInMillis, 1000);
         this.mode = mode;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Screen for the about page; u() may return null, so it is checked before use.
+ * Screen for the about page; getSupportActionBar() may return null, so it is checked before use.
  */
-public class AboutUs extends r_2 {
+public class AboutUs extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -17,10 +17,10 @@ public class AboutUs extends r_2 {
         setContentView(R.layout.activity_about_us);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("About Us");
-        x(toolbar);
-        if (u() != null) {
-            u().v(true);
-            u().w();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 }

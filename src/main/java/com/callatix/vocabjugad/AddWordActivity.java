@@ -1,5 +1,6 @@
 package com.callatix.vocabjugad;
 
+import com.android.volley.VolleyLog;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,13 +9,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.AddWordClickListener;
 
-import t2.p_2;
 
-public class AddWordActivity extends r_2
+public class AddWordActivity extends AppCompatActivity
 {
     public EditText wordInput;
     public EditText trickInput;
@@ -47,7 +47,7 @@ public class AddWordActivity extends r_2
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_word);
-        p_2.DEBUG = true;
+        VolleyLog.DEBUG = true;
 
         // Initialize views
         this.wordInput = ( (EditText) this.findViewById(R.id.wordEditText) );

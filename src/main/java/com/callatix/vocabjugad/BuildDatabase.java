@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import net.sqlcipher.DatabaseUtils;
 
@@ -39,7 +39,7 @@ import u8.b_2;
 
 
 
-public class BuildDatabase extends r_2
+public class BuildDatabase extends AppCompatActivity
 {
 
     public static String storedKey = "";
@@ -127,10 +127,10 @@ public class BuildDatabase extends r_2
         setContentView(R.layout.activity_build_database);
         Toolbar toolbarGeneral = (Toolbar)this.findViewById(R.id.toolbar_general);
         toolbarGeneral.setTitle("Words Database");
-        x(toolbarGeneral);
-        if (u() != null) {
-            u().v(true);
-            u().w();
+        setSupportActionBar(toolbarGeneral);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Premium and login state are read once per create, so a change while this screen is open
         // is not shown.
@@ -255,7 +255,7 @@ public class BuildDatabase extends r_2
      * Delegates to onBackPressed and reports the event as handled.
      */
     @Override
-    public final boolean w()
+    public final boolean onSupportNavigateUp()
     {
         onBackPressed();
         return true;

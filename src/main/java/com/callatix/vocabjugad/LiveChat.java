@@ -10,14 +10,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import main.ProgressWebChromeClient;
 
 /**
  * Shows the support chat page in a WebView.
  */
-public class LiveChat extends r_2
+public class LiveChat extends AppCompatActivity
 {
 
     public WebView chatWebView;
@@ -32,10 +32,10 @@ public class LiveChat extends r_2
         setContentView(R.layout.activity_live_chat);
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar_general);
         toolbar.setTitle("Live Chat Support");
-        x(toolbar);
-        if (u() != null) {
-            u().v(true);
-            u().w();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         this.chatProgressBar =  this.findViewById(R.id.act_livechat_progressBar);
         // WebView reports progress as 0 to 100, so this max matches directly.
@@ -57,7 +57,7 @@ public class LiveChat extends r_2
      * Delegates to onBackPressed and reports the event as handled.
      */
     @Override
-    public final boolean w()
+    public final boolean onSupportNavigateUp()
     {
         onBackPressed();
         return true;

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import main.ProgressWebChromeClient;
 import app.main.UserPrefs;
 
-public class MotivationActivity extends r_2
+public class MotivationActivity extends AppCompatActivity
 {
 
     public WebView quoteWebView;
@@ -28,10 +28,10 @@ public class MotivationActivity extends r_2
         setContentView(R.layout.activity_motivation);
         Toolbar toolbarGeneral = (Toolbar)this.findViewById(R.id.toolbar);
         toolbarGeneral.setTitle("Motivational Quote");
-        x(toolbarGeneral);
-        if (u() != null) {
-            u().v(true);
-            u().w();
+        setSupportActionBar(toolbarGeneral);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         this.quoteWebView = findViewById(R.id.webView_motivation_act);
@@ -53,7 +53,7 @@ public class MotivationActivity extends r_2
      * Delegates to onBackPressed and reports the event as handled.
      */
     @Override
-    public final boolean w()
+    public final boolean onSupportNavigateUp()
     {
         onBackPressed();
         return true;

@@ -12,15 +12,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.Purchase;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.internal.ads.nm0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import callbacks.DialogBuilder;
-import app.callbacks.ProgressHelper;
 
 import app.main.CheckoutCallbacks;
 import app.main.PayNowClickListener;
@@ -62,7 +60,7 @@ public class PayNow extends AppCompatActivity implements PaymentResultListener {
     /**
      * Static, so it outlives this activity and is replaced on every showProgressDialog call.
      */
-    public static ProgressHelper loadingDialog;
+    public static AlertDialog loadingDialog;
 
     public String rpayPreOrderUrl; //rpay orders urls
     public String rpayPostOrderUrl; // rpay orders urls
@@ -234,11 +232,11 @@ public class PayNow extends AppCompatActivity implements PaymentResultListener {
         // Skipped while finishing, since showing a dialog on a finishing activity can fail with a
         // bad window token.
         if(!isFinishing()) {
-            nm0 builder;
-            builder = new nm0(this);
-            ((app.callbacks.k_2) builder.c).m=false;
-            ((app.callbacks.k_2) builder.c).r = R.layout.progress_dialog;
-            loadingDialog = builder.j();
+            AlertDialog.Builder builder;
+            builder = new AlertDialog.Builder(this);
+            builder.setCancelable(false);
+            builder.setView(R.layout.progress_dialog);
+            loadingDialog = builder.create();
             loadingDialog.show();
         }
     }

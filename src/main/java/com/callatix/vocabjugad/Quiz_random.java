@@ -2,12 +2,12 @@ package com.callatix.vocabjugad;
 
 import android.os.Bundle;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only inflates its layout; nothing else is wired up here.
  */
-public class Quiz_random extends BaseActivity {
+public class Quiz_random extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.RegisterClickListener;
 import app.main.AppPrefs;
@@ -20,7 +20,7 @@ import config.RemoteConfigHelper;
  * Sign-up screen. URLs, the registration flag and its message are read from remote config on
  * creation, and both buttons go to RegisterClickListener.
  */
-public class RegisterActivity extends BaseActivity {
+public class RegisterActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public RemoteConfigHelper remoteConfig;

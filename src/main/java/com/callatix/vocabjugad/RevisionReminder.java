@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.ClickRouter;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +24,7 @@ import app.main.SettingsToggleListener;
  * Reminder settings screen. The switch reflects reminderStatus, and the time row is dimmed while
  * the reminder is off.
  */
-public class RevisionReminder extends BaseActivity {
+public class RevisionReminder extends AppCompatActivity {
 
     public LinearLayout timeLayout;
     public TextView timerText;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.SettingsClickListener;
 import app.main.SettingsToggleListener;
@@ -20,7 +20,7 @@ import app.main.UserPrefs;
  * Preference screen for word order, theme, serial numbers and extended search. Each control's
  * handler is a listener tagged with its index.
  */
-public class Settings extends BaseActivity {
+public class Settings extends AppCompatActivity {
 
     public Settings activity;
     public UserPrefs session;

@@ -5,9 +5,9 @@ import android.os.Handler;
 
 import androidx.activity.j_2;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.SupportLinkListener;
 import app.main.AppPrefs;
 import app.main.UserPrefs;
 
-public class SupportPage extends BaseActivity{
+public class SupportPage extends AppCompatActivity{
 
     /**
      * Takes a View so it fits the signature Android requires for a layout onClick handler.

@@ -15,7 +15,7 @@ import com.google.firebase.auth.PhoneAuthProvider;
 import java.util.concurrent.TimeUnit;
 
 import app.libraries.DispatchHandler;
-import callbacks.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Phone verification through the phone sign-in service: as the screen opens the service is asked
@@ -25,7 +25,7 @@ import callbacks.BaseActivity;
  * dialog and shows the service's message; on success ActivityTaskListener 26 sends the phone to
  * sendPhoneVerificationData_url).
  */
-public class VerifyPhoneActivity extends BaseActivity {
+public class VerifyPhoneActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public EditText codeInput;

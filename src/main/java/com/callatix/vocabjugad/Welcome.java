@@ -30,7 +30,7 @@ import c8.i_2;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.nm0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.tasks.Task;
@@ -41,8 +41,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.callbacks.c_2;
 import app.callbacks.h_2;
-import app.callbacks.k_2;
-import app.callbacks.o_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import h7.l_2;
@@ -99,7 +97,7 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
     public l_2 snackbar;
     public UserPrefs session;
     public CoordinatorLayout coordinatorLayout;
-    public static o_2 progressDialog;
+    public static AlertDialog progressDialog;
     public static ViewPager2 viewPager;
     public AdView adView;
     public boolean isPremium = false;
@@ -455,14 +453,13 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
             if (session.isLoggedIn()) {
                 if (isPremium) {
                     //start uploading bookmarks
-                    nm0 dialog = new nm0(activity);
-                    Object params = dialog.c;
-                    ((k_2) params).m = false;
-                    ((k_2) params).r = R.layout.progress_dialog;
-                    dialog.r("Uploading Bookmarks...");
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setCancelable(false);
+                    builder.setView(R.layout.progress_dialog);
+                    builder.setTitle("Uploading Bookmarks...");
                     // Kept in a static field so it outlives this method. With no saved words, the
                     // branch below handles it straight away.
-                    progressDialog = dialog.j();
+                    progressDialog = builder.create();
                     progressDialog.show();
                     ArrayList upload_words = new ArrayList<>();
                     upload_words = WordDatabase.getActiveWordIds();
@@ -486,30 +483,28 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
                         );
                         ResponseRouter.getInstance(this).addRequest(jsonArrayRequest);
                     } else {
-                        progressDialog.e();
+                        progressDialog.dismiss();
                         Toast toast = Toast.makeText(activity, "You have not saved Anything Yet!", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
                     }
 
                 } else {
-                    nm0 dialog = new nm0(activity);
-                    dialog.r("Premium Acccount");
-                    dialog.m("This feature is enabled only for premium account. Do you want to upgrade?");
-                    dialog.p("YES", new WelcomeDialogClickListener(this, 1));
-                    dialog.n("NO", new WelcomeDialogClickListener(this, 2));
-                    o_2 alertDialog = dialog.j();
-                    alertDialog.show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle("Premium Acccount");
+                    builder.setMessage("This feature is enabled only for premium account. Do you want to upgrade?");
+                    builder.setPositiveButton("YES", new WelcomeDialogClickListener(this, 1));
+                    builder.setNegativeButton("NO", new WelcomeDialogClickListener(this, 2));
+                    builder.create().show();
                 }
             } else {
-                nm0 dialog = new nm0(activity);
-                dialog.r("Please Login/Register");
-                dialog.m("This is a Account Specific feature. Please Login / Register to continue.");
-                dialog.p("LOGIN", new WelcomeDialogClickListener(this, 3));
-                dialog.n("REGISTER", new WelcomeDialogClickListener(this, 4));
-                dialog.o(new WelcomeDialogClickListener(this, 5));
-                o_2 build = dialog.j();
-                build.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Please Login/Register");
+                builder.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
+                builder.setPositiveButton("LOGIN", new WelcomeDialogClickListener(this, 3));
+                builder.setNegativeButton("REGISTER", new WelcomeDialogClickListener(this, 4));
+                builder.setNeutralButton("CANCEL", new WelcomeDialogClickListener(this, 5));
+                builder.create().show();
             }
 
         } else if (id == R.id.menu_item_cloud_download) {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import app.callbacks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.AppPrefs;
 import app.main.UserPrefs;
@@ -27,7 +27,7 @@ import u8.b_2;
  * Word of the day screen. Views and the request URL are set up here, then WordOfTheDayLoader is
  * started with this activity.
  */
-public class WordOfTheDay extends r_2 {
+public class WordOfTheDay extends AppCompatActivity {
 
     public String url = "";
     public UserPrefs session;
@@ -72,11 +72,11 @@ public class WordOfTheDay extends r_2 {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_general);
         toolbar.setTitle("Word Of the Day");
-        x(toolbar);
-        // Skipped when u() returns null.
-        if(u()!=null){
-            u().v(true);
-            u().w();
+        setSupportActionBar(toolbar);
+        // Skipped when getSupportActionBar() returns null.
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         b_2.c();
@@ -112,7 +112,7 @@ public class WordOfTheDay extends r_2 {
     }
 
     @Override
-    public final boolean w() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

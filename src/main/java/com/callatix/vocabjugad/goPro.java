@@ -14,7 +14,7 @@ import androidx.appcompat.widget.j_2;
 import androidx.cardview.widget.CardView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.internal.ads.nm0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -211,20 +211,20 @@ public class goPro extends AppCompatActivity {
      */
     public final void showLoginRequiredDialog(){
 
-        final nm0 alertDialog=new nm0(activity);
+        final AlertDialog.Builder alertDialog=new AlertDialog.Builder(activity);
 
         // Setting Dialog Title
-        alertDialog.r("Please Login/Register");
+        alertDialog.setTitle("Please Login/Register");
 
         // Setting Dialog Message
-        alertDialog.m("Please Login / Register to continue..");
+        alertDialog.setMessage("Please Login / Register to continue..");
 
         // Setting Positive Button
-        alertDialog.p("LOGIN", new LoginRegisterDialogListener(this,0));
-        alertDialog.n("REGISTER", new LoginRegisterDialogListener(this,1));
-alertDialog.o(new LoginRegisterDialogListener(this,2));
+        alertDialog.setPositiveButton("LOGIN", new LoginRegisterDialogListener(this,0));
+        alertDialog.setNegativeButton("REGISTER", new LoginRegisterDialogListener(this,1));
+alertDialog.setNeutralButton("CANCEL", new LoginRegisterDialogListener(this,2));
         // Showing Alert Message
-        alertDialog.j().show();
+        alertDialog.create().show();
     }
     /**
      * getPremiumTill() is in seconds and is scaled to epoch milliseconds for the comparison. For

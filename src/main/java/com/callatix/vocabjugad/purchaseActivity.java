@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import app.libraries.DispatchHandler;
 /**
  * Billing screen. It connects on creation, queries two in-app products and buys the first result.
  */
-public class purchaseActivity extends TimerTarget {
+public class purchaseActivity extends AppCompatActivity {
     public purchaseActivity activity;
     public RecyclerView productList;
     /**

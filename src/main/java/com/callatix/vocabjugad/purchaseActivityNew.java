@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import billing.ProductQuery;
  * Billing screen with its own layout. It connects on creation, queries two in-app products and
  * buys the first result.
  */
-public class purchaseActivityNew extends TimerTarget {
+public class purchaseActivityNew extends AppCompatActivity {
     public purchaseActivityNew activity;
     public RecyclerView productList;
     /**

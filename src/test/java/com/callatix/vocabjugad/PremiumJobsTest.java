@@ -112,7 +112,7 @@ public class PremiumJobsTest extends StandInTest {
 
         click(pay, R.id.upi_rp);
         waitFor(() -> FAILED.equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(PayNow.loadingDialog.dialog.isShowing());
+        assertFalse(PayNow.loadingDialog.isShowing());
         assertFalse(premiumOnServer(user));
 
         backend.recordPayment(pay.orderId, "pay_T100");
@@ -137,7 +137,7 @@ public class PremiumJobsTest extends StandInTest {
         pay.showProgressDialog();
         new PayNowErrorListener(pay, 1).onErrorResponse(new VolleyError("timeout"));
         assertEquals("Something Went Wrong\nCould not connect to server\ntimeout", ShadowToast.getTextOfLatestToast());
-        assertFalse(PayNow.loadingDialog.dialog.isShowing());
+        assertFalse(PayNow.loadingDialog.isShowing());
     }
 
     @Test
@@ -161,7 +161,7 @@ public class PremiumJobsTest extends StandInTest {
                 .put("acknowledged", false).toString(), "signature");
         backend.recordPayment("GPA.3300-0001", "tok-0001");
         purchases.t(new s2.f_2(0, ""), List.of(purchase));
-        waitFor(() -> !PayNow.loadingDialog.dialog.isShowing());
+        waitFor(() -> !PayNow.loadingDialog.isShowing());
         assertTrue(premiumOnServer(user));
         // The order is stored; consuming then meets the unavailable client
         assertEquals(DISCONNECTED, ShadowToast.getTextOfLatestToast());

@@ -9,7 +9,7 @@ import com.bumptech.glide.e_2;
 import com.callatix.vocabjugad.R;
 
 import callbacks.ItemListAdapter;
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import model.Acknowledgment;
  * Credits screen: fills two lists, one for content sources and one for image sources, with the
  * same adapter type and mode 1.
  */
-public class ActivityAcknowledgments extends TimerTarget {
+public class ActivityAcknowledgments extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.callatix.vocabjugad.R;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.ui.InstructionsGameplayFragment;
 
@@ -16,7 +16,7 @@ import app.quiz.ui.InstructionsGameplayFragment;
  * Shows the gameplay instructions fragment inside container_instructions, with an up button and a
  * fade on leave.
  */
-public class ActivityInstructions extends TimerTarget {
+public class ActivityInstructions extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -17,7 +17,7 @@ import com.callatix.vocabjugad.R;
 
 import viewmodel.ViewModelFactory;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.g_2;
 
@@ -38,7 +38,7 @@ import quiz.recording.QuizRecorder;
  * Post-quiz summary: the score against the question count, horizontally snapping review cards, and
  * the time spent on right and wrong answers.
  */
-public class ActivityPostQuiz extends TimerTarget {
+public class ActivityPostQuiz extends AppCompatActivity {
 
     public ArrayList questions;
     public AdManager adManager;

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import app.quiz.ui.QuestionFragment;
 import app.quiz.ui.QuizCountdown;
 import model.QuizEntry;
@@ -34,7 +34,7 @@ import v3.ResultsContract;
  * Plays the last downloaded quiz (ques.json, or ques2.json when that is newer) one timed question
  * at a time, records each answer, stores the result and opens the review.
  */
-public class ActivityQuiz extends TimerTarget {
+public class ActivityQuiz extends AppCompatActivity {
     /** The time QuestionResult gives a question whose time ran out. */
     public static final int SECONDS_PER_QUESTION = 10;
 

@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 
 import com.callatix.vocabjugad.R;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.main.DownloadTask;
 
-public class ActivityQuizDownload extends TimerTarget {
+public class ActivityQuizDownload extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

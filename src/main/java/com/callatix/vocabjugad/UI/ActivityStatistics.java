@@ -12,7 +12,7 @@ import com.callatix.vocabjugad.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import model.QuizEntry;
 import quiz.recording.QuizRecorder;
 import v3.CategoryContract;
@@ -22,7 +22,7 @@ import v3.ResultsContract;
  * Quiz statistics: how many quizzes were taken and their right answers, then the stored totals of
  * each category: right and wrong answers and the seconds spent on them.
  */
-public class ActivityStatistics extends TimerTarget {
+public class ActivityStatistics extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.callatix.vocabjugad.R;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 import app.quiz.ui.MenuClickListener;
 
 /** The quiz menu: play, statistics, instructions and acknowledgments. */
-public class ActivityWelcomePage extends TimerTarget {
+public class ActivityWelcomePage extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -2,9 +2,9 @@ package com.callatix.vocabjugad.payment;
 
 import android.os.Bundle;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PayPlanWeekly extends TimerTarget {
+public class PayPlanWeekly extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

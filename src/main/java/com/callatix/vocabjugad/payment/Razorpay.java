@@ -10,11 +10,11 @@ import com.callatix.vocabjugad.R;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import app.callbacks.TimerTarget;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-public class Razorpay extends TimerTarget implements PaymentResultListener {
+public class Razorpay extends AppCompatActivity implements PaymentResultListener {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -37,7 +37,7 @@ public final class m3_2 {
     /** The consume result (kind 20): 0 means the purchase is used up and the plan is active. */
     public final void n(billing.BillingResult result) {
         PayNow payNow = (PayNow) b;
-        PayNow.loadingDialog.e();
+        PayNow.loadingDialog.dismiss();
         if (result.b == 0) {
             Intent profileScreen = new Intent(payNow.getApplicationContext(), profile3.class);
             profileScreen.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
