@@ -97,7 +97,7 @@ public final class TaggedWrapper
     public final String toString() {
         switch (this.kind) {
             case 4: {
-                return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
+                return "ContentInfoCompat{" + this.target + "}";
             }
             default: {
                 return super.toString();
@@ -230,7 +230,7 @@ public final class TaggedWrapper
                     if (statusCode == 43000) {
                         task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                     } else if (statusCode == 15) {
-                        task = Tasks.forException((Exception)new Exception("The operation to get app set ID timed out. Please try again later."));
+                        task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                     }
                 } else {
                     task = client.b.a();
@@ -258,33 +258,32 @@ public final class TaggedWrapper
             case 16: {
                 AddWordActivity addWordActivity = (AddWordActivity)this.target;
                 String message = "Error: " + volleyError.getMessage();
-                int maxFlag = AddWordActivity.DEFAULT_FLAG;
                 addWordActivity.showToast(message);
                 return;
             }
             case 17: {
                 ((LoginActivity)this.target).loadingDialog.dismiss();
-                Toast.makeText(((LoginActivity)this.target).getApplicationContext(), (CharSequence)volleyError.getMessage(), (int)0).show();
+                Toast.makeText(((LoginActivity)this.target).getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 18: {
-                Toast.makeText((Context)((MyOrders)this.target).activity, (CharSequence)volleyError.getMessage(), (int)0).show();
+                Toast.makeText(((MyOrders)this.target).activity, volleyError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 19: {
                 ((VerifyPhoneActivity)this.target).progressDialog.dismiss();
-                Toast.makeText(((VerifyPhoneActivity)this.target).getApplicationContext(), (CharSequence)volleyError.getMessage(), (int)0).show();
+                Toast.makeText(((VerifyPhoneActivity)this.target).getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 21: {
                 volleyError.printStackTrace();
                 Context context = (WordUploadActivity)this.target;
                 String string = "Error: " + volleyError.getMessage();
-                Toast.makeText(context, (CharSequence)string, (int)0).show();
+                Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-        Toast.makeText(((profile3)this.target).getApplicationContext(), (CharSequence)volleyError.getMessage(), (int)0).show();
+        Toast.makeText(((profile3)this.target).getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_SHORT).show();
         ((profile3)this.target).progressDialog.dismiss();
     }
 
@@ -310,7 +309,6 @@ public final class TaggedWrapper
             SharedPreferences.Editor premiumEditor = welcome.session.editor;
             premiumEditor.putBoolean("welcome_is_premium_active", welcome.isPremium);
             premiumEditor.commit();
-            boolean isPremium = ((Welcome)this.target).isPremium;
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
         }
