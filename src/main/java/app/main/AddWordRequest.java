@@ -1,6 +1,10 @@
 package app.main;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.callatix.vocabjugad.AddWordActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -15,7 +19,7 @@ import java.util.Map;
  * Request whose body is either the raw bytes of the activity's attached content or the five form
  * fields word, trick, examples, otherInfo and upiAddress.
  */
-public final class AddWordRequest extends t2.i_2 {
+public final class AddWordRequest extends Request<String> {
     public final Object lock;
     public final AddWordActivity activity;
     public final Response.Listener listener;
@@ -24,7 +28,7 @@ public final class AddWordRequest extends t2.i_2 {
     public AddWordRequest(AddWordActivity activity,
                           String url, ResponseRouter listener, app.callbacks.TaggedWrapper errorListener,
                           String word, String trick, String examples, String otherInfo, String upiAddress) {
-        super(url, errorListener);
+        super(Method.POST, url, errorListener);
         this.lock = new Object();
         this.activity = activity;
         this.word = word;
@@ -37,7 +41,7 @@ public final class AddWordRequest extends t2.i_2 {
 
 
     @Override
-    public void b(Object response) {
+    protected void deliverResponse(String response) {
         Response.Listener listener;
 
         // The listener is read under the lock; a null listener means the response string is
@@ -47,11 +51,11 @@ public final class AddWordRequest extends t2.i_2 {
         }
 
         if (listener != null)
-            listener.onResponse((String) response);
+            listener.onResponse(response);
     }
 
     @Override
-    public Map i() {
+    protected Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("word", word);
         map.put("trick", trick);
@@ -62,26 +66,26 @@ public final class AddWordRequest extends t2.i_2 {
     }
 
     @Override
-    public t2.m_2 p(t2.g_2 response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
         String parsed;
         try {
             // If the charset name is unsupported, the bytes are decoded with the platform default
             // charset instead.
-            parsed = new String(response.a, p9.w_2.z("ISO-8859-1", response.b));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1"));
         } catch (UnsupportedEncodingException e) {
-            parsed = new String(response.a);
+            parsed = new String(response.data);
         }
-        return new t2.m_2(parsed, p9.w_2.y(response));
+        return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    public Map h() {
+    public Map<String, String> getHeaders() {
         return Collections.emptyMap();
     }
 
     @Override
-    public String f() {
-        // The content type must agree with the body built in e(): an octet stream when a file is
+    public String getBodyContentType() {
+        // The content type must agree with the body built in getBody(): an octet stream when a file is
         // attached, form-encoded fields otherwise.
         if(activity.attachedUri != null)
             return "application/octet-stream";
@@ -89,7 +93,7 @@ public final class AddWordRequest extends t2.i_2 {
     }
 
     @Override
-    public byte[] e() {
+    public byte[] getBody() throws AuthFailureError {
         // If reading the attachment throws IOException, execution falls through and the form
         // fields are sent.
         if(activity.attachedUri != null) {
@@ -111,8 +115,8 @@ public final class AddWordRequest extends t2.i_2 {
         }
 
         // try sending params otherwise
-        Map params = i();
-        // i() always puts five keys, so this always encodes the fields.
-        return (params.size() > 0) ? c(params) : null;
+        Map params = getParams();
+        // getParams() always puts five keys, so this always encodes the fields.
+        return (params.size() > 0) ? super.getBody() : null;
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p9.w_2;
+import codec.PayloadDecoder;
 
 /**
  * Background download of word rows in numbered ranges into the word database. Mode 0 fetches from
@@ -99,7 +99,7 @@ public final class WordFetchTask extends AsyncTask {
                         try {
                             // If this call throws, the task ends with its message, so an earlier
                             // batch's lastError is never parsed again.
-                            String result = w_2.g(BuildDatabase.storedKey, BuildDatabase.lastStatus);
+                            String result = PayloadDecoder.decode(BuildDatabase.storedKey, BuildDatabase.lastStatus);
                             BuildDatabase.lastError = result;
 
                         } catch (Exception e) {
@@ -201,7 +201,7 @@ public final class WordFetchTask extends AsyncTask {
                         BuildDatabase.lastStatus = id;
 
                         try {
-                            String result = w_2.g(BuildDatabase.storedKey, BuildDatabase.lastStatus);
+                            String result = PayloadDecoder.decode(BuildDatabase.storedKey, BuildDatabase.lastStatus);
                             BuildDatabase.lastError = result;
                         } catch (Exception e) {
                             return " " + e.getMessage();
