@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -9,10 +10,10 @@ import android.view.View;
  */
 public final class AnimationTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final androidx.recyclerview.widget.f0_2 host;
-    public final androidx.recyclerview.widget.h1_2 holder;
+    public final RecyclerView.Adapter host;
+    public final RecyclerView.ViewHolder holder;
 
-    public AnimationTouchListener(androidx.recyclerview.widget.f0_2 host, androidx.recyclerview.widget.h1_2 holder, int kind) {
+    public AnimationTouchListener(RecyclerView.Adapter host, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.host = host;
         this.holder = holder;

@@ -3,6 +3,7 @@ package app.main;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,7 +12,7 @@ import com.callatix.vocabjugad.R;
 /**
  * Always shows exactly one blank row from blank_saved_layout.
  */
-public final class BlankRowAdapter extends androidx.recyclerview.widget.f0_2 {
+public final class BlankRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
 
     public BlankRowAdapter(Context context)
@@ -21,7 +22,7 @@ public final class BlankRowAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return 1;
     }
 
@@ -30,12 +31,12 @@ public final class BlankRowAdapter extends androidx.recyclerview.widget.f0_2 {
      * Nothing to bind here. The cast throws if a holder of another type is passed.
      */
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, int rowIndex) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rowIndex) {
         BlankViewHolder holder = (BlankViewHolder) viewHolder;
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View holder = LayoutInflater.from(context).inflate(R.layout.blank_saved_layout, parent, false);
         return new BlankViewHolder(holder);

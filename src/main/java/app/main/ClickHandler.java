@@ -21,6 +21,6 @@ public final class ClickHandler implements View.OnClickListener {
         WordDatabase.toggleFlag(wordId);
         // The saved list picks up the change; the rebind reads the new flag for the star.
         adapter.callback.loadFlaggedWords();
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.ClipData;
 import android.content.Context;
 import android.os.Handler;
@@ -18,10 +19,10 @@ import com.google.android.gms.internal.measurement.m3_2;
 public final class CopyOrSpeakClickListener implements View.OnClickListener {
     public final Object data;
     public final int kind;
-    public final androidx.recyclerview.widget.f0_2 host;
-    public final androidx.recyclerview.widget.h1_2 holder;
+    public final RecyclerView.Adapter host;
+    public final RecyclerView.ViewHolder holder;
 
-    public CopyOrSpeakClickListener(androidx.recyclerview.widget.f0_2 host, Object data, androidx.recyclerview.widget.h1_2 holder, int kind) {
+    public CopyOrSpeakClickListener(RecyclerView.Adapter host, Object data, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.host = host;
         this.data = data;

@@ -28,7 +28,7 @@ public final class ListObserver implements androidx.lifecycle.a0_2 {
         // only refresh while a search query is entered
         if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
             this.adapter.words = list;
-            this.adapter.d();
+            this.adapter.notifyDataSetChanged();
         }
         return;
     }
@@ -52,7 +52,7 @@ public final class ListObserver implements androidx.lifecycle.a0_2 {
             savedWordsFragment.recyclerView.setAdapter(this.adapter);
         }
         this.adapter.words = alFlaggedWords;
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
   }
 }

@@ -3,6 +3,7 @@ package app.main;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import java.util.List;
 /**
  * Binds saved words to rows. SavedWordsFragment creates it with an empty list.
  */
-public final class SavedWordsAdapter extends androidx.recyclerview.widget.f0_2 {
+public final class SavedWordsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    
     public final Welcome welcome = new Welcome();
     public final WordViewModel viewModel;
@@ -38,7 +39,7 @@ public final class SavedWordsAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // f relies on db. A holder is always created before any bind, so db is set by then.
         db = WordDatabase.getInstance(context);
         View holder = LayoutInflater.from(context).inflate(R.layout.single_row_saved, parent, false);
@@ -46,7 +47,7 @@ public final class SavedWordsAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder, int rowIndex) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rowIndex) {
         WordViewHolder3 holder = (WordViewHolder3)viewHolder;
         int wordId = ((Word)words.get(rowIndex)).id;
         holder.titleView.setText(((Word)words.get(rowIndex)).title);
@@ -89,7 +90,7 @@ public final class SavedWordsAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return words.size();
     }
 }

@@ -33,7 +33,7 @@ public final class SearchResultsObserver implements a0_2 {
                     WordListAdapter adapter = this.owner.adapter;
                     adapter.items = words;
                     adapter.searchQuery = "";
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -55,7 +55,7 @@ public final class SearchResultsObserver implements a0_2 {
                     String query = this.owner.searchView.getQuery().toString();
                     adapter.items = words;
                     adapter.searchQuery = query;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -31,7 +31,7 @@ import java.util.List;
  * family and layouts every row uses. Rows whose title is a marker string are drawn as banner cards
  * instead of words.
  */
-public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
+public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final WordViewModel callback;
     public List items;
     public final Welcome welcome;
@@ -70,17 +70,17 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     /**
-     * Builds the row view for a type returned by c(). Type 1 uses the banner layout with the
+     * Builds the row view for a type returned by getItemViewType(). Type 1 uses the banner layout with the
      * one-argument holder constructor, which looks up only premium_image. Type 2 (only when
      * viewType is 0) uses the "more words" layout. Every other type uses single_row, with holders
      * that bind all the word views.
      */
     @Override
-    public final androidx.recyclerview.widget.h1_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both fields are reassigned on every call, so they refer to the last row created.
         helper = WordDatabase.getInstance(context);
         this.parent = parent;
-        androidx.recyclerview.widget.h1_2 vh;
+        RecyclerView.ViewHolder vh;
         View v;
 
         // return different cards based on view type
@@ -115,7 +115,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
      * highlighting, favourite star, image and button listeners.
      */
     @Override
-    public final void f(androidx.recyclerview.widget.h1_2 holder, int pos){
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 
         if(viewType==0) { // word card
             WordViewHolder wordHolder = (WordViewHolder) holder;
@@ -398,7 +398,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
      * viewType is not 0, "MORE_WORDS_AVAILABLE" returns 0 and is bound as a word.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
 
        if(viewType==0){
            // word type holder
@@ -422,7 +422,7 @@ public final class WordListAdapter extends androidx.recyclerview.widget.f0_2 {
      * The row count is the full list size in both modes, marker rows included.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
 
 
         if(viewType==0)

@@ -28,9 +28,9 @@ public final class WordRemoveClickListener implements View.OnClickListener {
      WordDatabase.toggleFlag(key);
      callback.reloadWords();
      adapter.items.remove(position);
-     adapter.a.c(position);
+     adapter.notifyItemChanged(position);
      adapter.items.add(position,word);
-     adapter.d();
-     adapter.d();
+     adapter.notifyDataSetChanged();
+     adapter.notifyDataSetChanged();
         }
 }

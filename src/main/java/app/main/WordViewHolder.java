@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.callatix.vocabjugad.R;
  * The adapter constructor binds a full word row; the single-view constructor binds only
  * premiumImage and leaves every other field null.
  */
-public final class WordViewHolder extends androidx.recyclerview.widget.h1_2 {
+public final class WordViewHolder extends RecyclerView.ViewHolder {
     public TextView title, partOfSpeech, meaning, keyword, skd, synonym, antonym, usages, serialNo;
     public ImageView image, favButton, copyButton, speakButton, premiumImage;
 

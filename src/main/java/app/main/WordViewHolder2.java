@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import com.callatix.vocabjugad.R;
 
 // holder for the word cards of WordListAdapter when its viewType is not 0
-public final class WordViewHolder2 extends androidx.recyclerview.widget.h1_2 {
+public final class WordViewHolder2 extends RecyclerView.ViewHolder {
 
     /**
      * Which fields are non-null depends on which constructor ran.

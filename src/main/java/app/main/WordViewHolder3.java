@@ -13,7 +13,7 @@ import com.callatix.vocabjugad.R;
  * Holds the views of one saved-word row. They are looked up once per holder rather than on every
  * bind.
  */
-public final class WordViewHolder3 extends androidx.recyclerview.widget.h1_2 {
+public final class WordViewHolder3 extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final ImageView favoriteIcon;
     public final LinearLayout expandableLayout;

@@ -93,9 +93,9 @@ public class WordJobsTest extends StandInTest {
         WordDatabase.db.execSQL("DELETE FROM wordstable WHERE _id > 15");
         Welcome open = welcome();
         WordsFragment tab = (WordsFragment) open.getSupportFragmentManager().findFragmentByTag("f1");
-        assertEquals(16, tab.adapter.a());
+        assertEquals(16, tab.adapter.getItemCount());
         fetch(R.id.button_buildDB);
-        assertEquals(20, tab.adapter.a());
+        assertEquals(20, tab.adapter.getItemCount());
     }
 
     @Test

@@ -123,7 +123,7 @@ public class WordListJobsTest extends StandInTest {
         login(30);
         welcome = welcome();
         WordsFragment tab = wordsTab(welcome);
-        assertEquals(11, tab.adapter.a());
+        assertEquals(11, tab.adapter.getItemCount());
         assertEquals("MORE_WORDS_AVAILABLE", ((Word) tab.adapter.items.get(10)).title);
         row(tab.wordsList, 10).findViewById(R.id.premium_image).performClick();
         assertEquals(BuildDatabase.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
@@ -141,7 +141,7 @@ public class WordListJobsTest extends StandInTest {
         WordsFragment tab = wordsTab(withWords());
         tab.searchView.setQuery("zzz", false);
         idle();
-        assertEquals(0, tab.adapter.a());
+        assertEquals(0, tab.adapter.getItemCount());
 
         tab.searchView.setQuery("ou", false);
         idle();
@@ -156,7 +156,7 @@ public class WordListJobsTest extends StandInTest {
         assertEquals(List.of("Generous"), titles(tab.adapter.items));
         tab.searchView.setQuery("", false);
         idle();
-        assertEquals(12, tab.adapter.a());
+        assertEquals(12, tab.adapter.getItemCount());
     }
 
     @Test
