@@ -96,9 +96,8 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
 
     public DelegatingHandler(Context context) {
         this.type = 17;
-        // Mode 0 opens the preferences privately. The restore check below must run after delegate
-        // is set, because it reads them.
-        this.delegate = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        // The restore check below must run after delegate is set, because it reads the preferences.
+        this.delegate = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         clearStateIfRestored(context);
     }
 
@@ -123,27 +122,26 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
                         clearPreferences();
                     }
                 }
-            } catch (IOException e2) {
-                // Level 3 is Log.DEBUG. On IOException the stored state is kept, and the next
-                // construction tries again.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    e2.getMessage();
+            } catch (IOException e) {
+                // On IOException the stored state is kept, and the next construction tries again.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
+                    e.getMessage();
                 }
             }
         }
     }
 
-    public DelegatingHandler(int i, Object obj) {
-        this.type = i;
-        this.delegate = obj;
+    public DelegatingHandler(int type, Object delegate) {
+        this.type = type;
+        this.delegate = delegate;
     }
 
     /**
      * Same as the (int, Object) constructor with the arguments swapped.
      */
-    public DelegatingHandler(Object obj, int i) {
-        this.type = i;
-        this.delegate = obj;
+    public DelegatingHandler(Object delegate, int type) {
+        this.type = type;
+        this.delegate = delegate;
     }
 
     public DelegatingHandler(w0_2 writer) {
@@ -197,8 +195,7 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         int itemId = item.getItemId();
         if (itemId == R.id.nav_Home) {
             Intent intent = new Intent(welcome.getApplicationContext(), Welcome.class);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // If Welcome is already in the task, the activities above it are finished.
             welcome.startActivity(intent);
         } else if (itemId == R.id.nav_removeads) {
@@ -241,86 +238,86 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
     /**
      * Raw bits keep NaN payloads intact. Doubles go through the same 64-bit call as fixed64.
      */
-    public final void writeDoubleField(int i, double d) {
-        ((w0_2) this.delegate).s(i, Double.doubleToRawLongBits(d));
+    public final void writeDoubleField(int fieldNumber, double value) {
+        ((w0_2) this.delegate).s(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     /**
      * Floats use the same 32-bit call as fixed32 and sfixed32.
      */
-    public final void writeFloatField(int i, float value) {
-        ((w0_2) this.delegate).q(i, Float.floatToRawIntBits(value));
+    public final void writeFloatField(int fieldNumber, float value) {
+        ((w0_2) this.delegate).q(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeInt64Field(int i, long value) {
-        ((w0_2) this.delegate).B(i, value);
+    public final void writeInt64Field(int fieldNumber, long value) {
+        ((w0_2) this.delegate).B(fieldNumber, value);
     }
 
-    public final void writeUInt64Field(int i, long value) {
-        ((w0_2) this.delegate).B(i, value);
+    public final void writeUInt64Field(int fieldNumber, long value) {
+        ((w0_2) this.delegate).B(fieldNumber, value);
     }
 
-    public final void writeFixed64Field(int i, long value) {
-        ((w0_2) this.delegate).s(i, value);
+    public final void writeFixed64Field(int fieldNumber, long value) {
+        ((w0_2) this.delegate).s(fieldNumber, value);
     }
 
     /**
      * Int32 goes through z, while uint32 and varint32 go through u.
      */
-    public final void writeInt32Field(int i, int value) {
-        ((w0_2) this.delegate).z(i, value);
+    public final void writeInt32Field(int fieldNumber, int value) {
+        ((w0_2) this.delegate).z(fieldNumber, value);
     }
 
     // Zigzag-encodes the value before writing it as a varint.
-    public final void writeSInt64Field(int i, long value) {
-        ((w0_2) this.delegate).B(i, (value >> 63) ^ (value + value));
+    public final void writeSInt64Field(int fieldNumber, long value) {
+        ((w0_2) this.delegate).B(fieldNumber, (value >> 63) ^ (value + value));
     }
 
-    public final void writeUInt32Field(int i, int value) {
-        ((w0_2) this.delegate).u(i, value);
+    public final void writeUInt32Field(int fieldNumber, int value) {
+        ((w0_2) this.delegate).u(fieldNumber, value);
     }
 
     // Zigzag-encodes the value before writing it as a varint.
-    public final void writeSInt32Field(int i, int value) {
-        ((w0_2) this.delegate).z(i, (value >> 31) ^ (value + value));
+    public final void writeSInt32Field(int fieldNumber, int value) {
+        ((w0_2) this.delegate).z(fieldNumber, (value >> 31) ^ (value + value));
     }
 
-    public final void writeFixed32Field(int i, int value) {
-        ((w0_2) this.delegate).q(i, value);
+    public final void writeFixed32Field(int fieldNumber, int value) {
+        ((w0_2) this.delegate).q(fieldNumber, value);
     }
 
-    public final void writeSFixed32Field(int i, int value) {
-        ((w0_2) this.delegate).q(i, value);
+    public final void writeSFixed32Field(int fieldNumber, int value) {
+        ((w0_2) this.delegate).q(fieldNumber, value);
     }
 
-    public final void writeVarint64Field(int i, long value) {
-        ((w0_2) this.delegate).B(i, value);
+    public final void writeVarint64Field(int fieldNumber, long value) {
+        ((w0_2) this.delegate).B(fieldNumber, value);
     }
 
-    public final void writeMessageField(int i, j2_2 schema, Object obj) {
-        ((w0_2) this.delegate).w(i, (com.google.android.gms.internal.firebase_auth_api.h0_2) obj, schema);
+    public final void writeMessageField(int fieldNumber, j2_2 schema, Object message) {
+        ((w0_2) this.delegate).w(fieldNumber, (com.google.android.gms.internal.firebase_auth_api.h0_2) message, schema);
     }
 
-    public final void writeVarint32Field(int i, int value) {
-        ((w0_2) this.delegate).u(i, value);
+    public final void writeVarint32Field(int fieldNumber, int value) {
+        ((w0_2) this.delegate).u(fieldNumber, value);
     }
 
-    public final void writeBoolField(int i, boolean z) {
-        ((w0_2) this.delegate).o(i, z);
+    public final void writeBoolField(int fieldNumber, boolean value) {
+        ((w0_2) this.delegate).o(fieldNumber, value);
     }
 
-    public final void writeBytesField(int i, com.google.android.gms.internal.firebase_auth_api.p0_2 bytes) {
-        ((w0_2) this.delegate).p(i, bytes);
+    public final void writeBytesField(int fieldNumber, com.google.android.gms.internal.firebase_auth_api.p0_2 bytes) {
+        ((w0_2) this.delegate).p(fieldNumber, bytes);
     }
 
     // Writes the message between a start-group (3) and an end-group (4) tag.
-    public final void writeGroupField(int i, j2_2 schema, Object obj) {
+    public final void writeGroupField(int fieldNumber, j2_2 schema, Object value) {
         w0_2 writer = (w0_2) this.delegate;
-        com.google.android.gms.internal.firebase_auth_api.h0_2 message = (com.google.android.gms.internal.firebase_auth_api.h0_2) obj;
-        writer.y(i, 3);
+        com.google.android.gms.internal.firebase_auth_api.h0_2 message = (com.google.android.gms.internal.firebase_auth_api.h0_2) value;
+        writer.y(fieldNumber, 3);
         // Nested fields go through writer.b, the back-reference set by the w0_2 constructor.
         schema.c(message, writer.b);
-        writer.y(i, 4);
+        writer.y(fieldNumber, 4);
     }
 
     @Override
@@ -420,23 +417,23 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         addKey(keyTemplate.a);
     }
 
-    public final synchronized void setPrimaryKey(int i) throws GeneralSecurityException {
-        // Looks for the first key with id i. Only a key whose C() is 3 can become primary; any
+    public final synchronized void setPrimaryKey(int keyId) throws GeneralSecurityException {
+        // Looks for the first key with id keyId. Only a key whose C() is 3 can become primary; any
         // other value is rejected as not enabled.
         for (int index = 0; index < ((ub) ((qb) this.delegate).b).t(); index++) {
             tb key = ((ub) ((qb) this.delegate).b).w(index);
-            if (key.t() == i) {
+            if (key.t() == keyId) {
                 if (key.C() == 3) {
                     qb builder = (qb) this.delegate;
                     builder.d();
-                    ub.B((ub) builder.b, i);
+                    ub.B((ub) builder.b, keyId);
                     return;
                 }
-                throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + i);
+                throw new GeneralSecurityException("cannot set key as primary because it's not enabled: " + keyId);
             }
         }
-        // Reached only when no key has id i, which includes an empty keyset.
-        throw new GeneralSecurityException("key not found: " + i);
+        // Reached only when no key has id keyId, which includes an empty keyset.
+        throw new GeneralSecurityException("key not found: " + keyId);
     }
 
     // Draws random ids until one is not used by the keyset yet.
@@ -476,11 +473,11 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         return createKey(c4_2.b(template), template.w());
     }
 
-    public final synchronized boolean containsKeyId(int i) {
+    public final synchronized boolean containsKeyId(int keyId) {
         // Linear scan, so each id check costs one pass over all keys.
         Iterator it = Collections.unmodifiableList(((ub) ((qb) this.delegate).b).A()).iterator();
         while (it.hasNext()) {
-            if (((tb) it.next()).t() == i) {
+            if (((tb) it.next()).t() == keyId) {
                 return true;
             }
         }
