@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.z_2;
 
 import com.bumptech.glide.d_2;
 import com.callatix.vocabjugad.R;
@@ -84,7 +84,7 @@ public class ActivityPostQuiz extends AppCompatActivity {
         WordViewModel wordViewModel = (WordViewModel) new g_2(this, viewModelFactory).r(WordViewModel.class);
         this.cardsAdapter = new CardsAdapter(this, this.questions, wordViewModel);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
-        SnapHelper snapHelper = new z_2(0);
+        SnapHelper snapHelper = new PagerSnapHelper();
         this.cardsView.setAdapter(this.cardsAdapter);
         this.cardsView.setLayoutManager(linearLayoutManager);
         snapHelper.attachToRecyclerView(this.cardsView);
