@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RatingBar;
 
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.ConsumingTouchListener;
 import androidx.fragment.app.z_2;
 
 import com.google.android.gms.internal.firebase_auth_api.lb;
@@ -48,7 +48,7 @@ public class BookmarkedQuizFragment extends z_2
         synonymButton.setOnClickListener(new QuizClickListener(this, 1));
         antonymButton.setOnClickListener(new QuizClickListener(this, 2));
         RatingBar tmpRateBar = (RatingBar) v.findViewById(com.callatix.vocabjugad.R.id.ratingBar_frag_quiz);
-        tmpRateBar.setOnTouchListener(new o2_2(this, 1));
+        tmpRateBar.setOnTouchListener(new ConsumingTouchListener(this, 1));
         return v;
     }
 }

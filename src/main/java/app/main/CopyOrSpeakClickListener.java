@@ -54,7 +54,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 ((WordViewHolder) holder).speakButton.setAlpha(0.3f);
                 // After 2000 ms a task built from this listener with tag 19 runs on the clicking
                 // thread's handler; the other layouts use tags 20 and 21.
-                new Handler().postDelayed(new androidx.activity.j_2(this, 19), 2000);
+                new Handler().postDelayed(new androidx.activity.DelayedTask(this, 19), 2000);
                 break;
             case 2:
                 WordViewHolder2 viewHolder = (WordViewHolder2) holder;
@@ -74,7 +74,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 }
                 ((WordViewHolder2) holder).speakIcon.setAlpha(0.3f);
 
-                new Handler().postDelayed(new androidx.activity.j_2(this, 20), 2000);
+                new Handler().postDelayed(new androidx.activity.DelayedTask(this, 20), 2000);
                 break;
             // Same copy as kind 2, but the host is a SavedWordsAdapter.
             case 4:
@@ -97,7 +97,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 }
                 ((WordViewHolder3) holder).speakIcon.setAlpha(0.3f);
 
-                new Handler().postDelayed(new androidx.activity.j_2(this, 21), 2000);
+                new Handler().postDelayed(new androidx.activity.DelayedTask(this, 21), 2000);
                 break;
         }
 

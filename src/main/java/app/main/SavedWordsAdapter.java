@@ -86,7 +86,7 @@ public final class SavedWordsAdapter extends RecyclerView.Adapter<RecyclerView.V
          
         // Mode 1 selects this word in the full word list.
         holder.gotoIcon.setOnClickListener(new SavedRowClickListener(this, wordId, 1));
-        holder.outerLayout.setOnClickListener(new androidx.appcompat.widget.c_2(6, this, holder));
+        holder.outerLayout.setOnClickListener(new androidx.appcompat.widget.WordClickListener(6, this, holder));
     }
 
     @Override

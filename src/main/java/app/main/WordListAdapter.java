@@ -284,7 +284,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String resImage = lb.h(imageBaseUrl, "premium_banner.jpg");
                 ImageView premiumImage = wordHolder.premiumImage;
                 Glide.with(context).load(resImage).centerCrop().into(premiumImage);
-                premiumImage.setOnClickListener(new androidx.appcompat.widget.c_2(5, this, premiumImage));
+                premiumImage.setOnClickListener(new androidx.appcompat.widget.WordClickListener(5, this, premiumImage));
             }
             else {
                 //normal word

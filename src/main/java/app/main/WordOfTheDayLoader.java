@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.WordClickListener;
 import androidx.appcompat.widget.x_2;
 
 import ads.AdRequestHolder;
@@ -294,8 +294,8 @@ public final class WordOfTheDayLoader extends AsyncTask
                     Glide.with((WordOfTheDay) target).load(url).centerCrop().into(((WordOfTheDay) target).wordImage);
                     ((WordOfTheDay) target).favButton.setOnClickListener(new StarToggleListener((WordOfTheDay) target,  wordId, word_favButton));
                     ((WordOfTheDay) target).copyButton.setAlpha(1.0F);
-                    ((WordOfTheDay) target).copyButton.setOnClickListener(new c_2(7, (WordOfTheDay) target, word));
-                    ((WordOfTheDay) target).speakButton.setOnClickListener(new c_2(8, (WordOfTheDay) target, title));
+                    ((WordOfTheDay) target).copyButton.setOnClickListener(new WordClickListener(7, (WordOfTheDay) target, word));
+                    ((WordOfTheDay) target).speakButton.setOnClickListener(new WordClickListener(8, (WordOfTheDay) target, title));
                     ((WordOfTheDay) target).progressBar.setVisibility(View.GONE);
                 }
                 return;

@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callatix.vocabjugad.R;
 
-import d1.c_2;
-import app.callbacks.b_2;
-import app.callbacks.g_2;
+import viewmodel.ViewModelFactory;
+import app.callbacks.ScreenOpenClickListener;
 
 import java.util.ArrayList;
 
@@ -44,7 +43,7 @@ public class WordsFragment extends z_2 implements n3 {
         if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L) {
             final View v = inflater.inflate(R.layout.blank_words_layout, container, false);
             Button gotoDBbuild = v.findViewById(R.id.button_noWords_gotoDBbuild);
-            gotoDBbuild.setOnClickListener(new b_2(this, 3));
+            gotoDBbuild.setOnClickListener(new ScreenOpenClickListener(this, 3));
             return v;
         } else {
             View v = inflater.inflate(R.layout.fragment_words, container, false);

@@ -14,7 +14,7 @@ public final class QuestionResult implements Parcelable {
     public final int expectedAnswer;
     public final boolean correct;
     public final int time;
-    public static final Parcelable.Creator CREATOR = new androidx.activity.result.a_2(10);
+    public static final Parcelable.Creator CREATOR = new androidx.activity.result.ParcelCreator(10);
 
     public QuestionResult(int questionId, int categoryIndex, int givenAnswer) {
         this.questionId = questionId;

@@ -3,7 +3,7 @@ package com.callatix.vocabjugad;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.j_2;
+import androidx.activity.DelayedTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +15,6 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         // Runs after two seconds on the main looper, because the no-arg Handler binds to the
         // thread calling onCreate.
-        new Handler().postDelayed(new j_2(this,17), 2000L);
+        new Handler().postDelayed(new DelayedTask(this,17), 2000L);
     }
 }

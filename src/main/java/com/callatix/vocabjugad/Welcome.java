@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m2.e_2;
+import m2.NetworkWatcher;
 
 import net.sqlcipher.DatabaseUtils;
 
@@ -106,7 +106,7 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
      * The same instance is handed to requestNetwork in onCreate, so the system reports network
      * changes to this object.
      */
-    public final e_2 networkCallback = new e_2(this, 2);
+    public final NetworkWatcher networkCallback = new NetworkWatcher(this, 2);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

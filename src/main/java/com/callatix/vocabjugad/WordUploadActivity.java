@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.firebase_auth_api.lb;
 
-import app.callbacks.b_2;
-import app.callbacks.i_2;
+import app.callbacks.ScreenOpenClickListener;
+import app.callbacks.TextListAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
 
@@ -29,7 +29,7 @@ import app.main.UserPrefs;
  */
 public class WordUploadActivity extends AppCompatActivity {
     public ArrayList words;
-    public i_2 adapter;
+    public TextListAdapter adapter;
     public UserPrefs session;
 
     @Override
@@ -40,7 +40,7 @@ public class WordUploadActivity extends AppCompatActivity {
         words = new ArrayList<>();
 
         // words starts empty, so the list shows nothing until it is filled.
-        adapter = new i_2(
+        adapter = new TextListAdapter(
                 this,
                 words,
                 2
@@ -78,7 +78,7 @@ public class WordUploadActivity extends AppCompatActivity {
         }
 
         Button addWordButton = (Button) findViewById(R.id.addWordButton);
-        addWordButton.setOnClickListener(new b_2(this, 9));
+        addWordButton.setOnClickListener(new ScreenOpenClickListener(this, 9));
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.PostedTask;
 import androidx.cardview.widget.CardView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -162,7 +162,7 @@ public class goPro extends AppCompatActivity {
                 final LinearLayout premiumBoard = findViewById(R.id.act_goPro_ll_premium_board);
                 final HorizontalScrollView scrollView = findViewById(R.id.act_goPro_HzSrollView);
                 // Posted to the scroll view so it runs after the view has been laid out.
-                scrollView.post(new j_2(17, this, scrollView));
+                scrollView.post(new PostedTask(17, this, scrollView));
 
                 if (session.isPremium()) {
                     if (session.isPremium()) {

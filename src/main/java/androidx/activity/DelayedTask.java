@@ -14,11 +14,11 @@ import app.main.WordViewHolder3;
  * The app's delayed tasks (not an androidx class). kind 17: the splash screen opens Welcome;
  * 19, 20, 21: the speak icon of a CopyOrSpeakClickListener row turns opaque again.
  */
-public final class j_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public j_2(Object target, int kind) {
+    public DelayedTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -9,12 +9,12 @@ import com.callatix.vocabjugad.goPro;
  * The app's posted task (not an appcompat class). kind 17: once goPro's plans are laid out, the
  * one-month plan is scrolled to the middle.
  */
-public final class j_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public j_2(int kind, Object target, Object arg) {
+    public PostedTask(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

@@ -8,10 +8,10 @@ import quiz.recording.QuestionResult;
 /**
  * The app's Parcelable creators (not an androidx class). kind 10: QuestionResult.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public ParcelCreator(int kind) {
         this.kind = kind;
     }
 

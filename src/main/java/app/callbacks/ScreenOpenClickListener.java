@@ -13,11 +13,11 @@ import app.main.WordsFragment;
  * Button click; kind picks target: 3 WordsFragment (empty list, opens BuildDatabase), 9
  * WordUploadActivity (opens AddWordActivity).
  */
-public final class b_2 implements View.OnClickListener {
+public final class ScreenOpenClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public ScreenOpenClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * List adapter showing one text line per item. kind 2: WordUploadActivity's uploaded words.
  */
-public final class i_2 extends ArrayAdapter {
+public final class TextListAdapter extends ArrayAdapter {
     public final int kind;
 
-    public i_2(Context context, ArrayList items, int kind) {
+    public TextListAdapter(Context context, ArrayList items, int kind) {
         // The list is shared, not copied: items added by the caller show after notifyDataSetChanged.
         super(context, android.R.layout.simple_list_item_1, items);
         this.kind = kind;

@@ -22,12 +22,12 @@ import app.main.WordViewHolder3;
  * (shows or hides the details), 7 WordOfTheDay and its Word (copy), 8 WordOfTheDay and the title
  * (speak).
  */
-public final class c_2 implements View.OnClickListener {
+public final class WordClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public c_2(int kind, Object target, Object arg) {
+    public WordClickListener(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

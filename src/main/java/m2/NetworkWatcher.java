@@ -10,11 +10,11 @@ import com.callatix.vocabjugad.Welcome;
  * The app's network watch (not a library class). kind 2: Welcome's status line tells when the
  * connection is lost and hides again when one is available.
  */
-public final class e_2 extends ConnectivityManager.NetworkCallback {
+public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public NetworkWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
