@@ -16,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callatix.vocabjugad.R;
 
-import viewmodel.ViewModelFactory;
+import d1.c_2;
 import app.callbacks.ScreenOpenClickListener;
+import app.callbacks.g_2;
 
 import java.util.ArrayList;
 
