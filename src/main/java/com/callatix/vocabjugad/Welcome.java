@@ -36,14 +36,13 @@ import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.callbacks.c_2;
 import app.callbacks.h_2;
 import androidx.appcompat.app.AppCompatActivity;
-
-import h7.l_2;
 
 import i7.m_2;
 import i7.n_2;
@@ -78,8 +77,6 @@ import app.main.WordDatabase;
 import u8.a_2;
 import u8.b_2;
 
-import y6.q_2;
-
 /**
  * Main screen. The theme is applied first, then Remote Config is given its defaults and fetched.
  * After that come the drawer, the tabs, the network watch, the bookmark request and the
@@ -94,7 +91,7 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
     public Welcome activity;
     public TextView statusText;
     public DrawerLayout drawerLayout;
-    public l_2 snackbar;
+    public Snackbar snackbar;
     public UserPrefs session;
     public CoordinatorLayout coordinatorLayout;
     public static AlertDialog progressDialog;
@@ -286,12 +283,11 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
         /*To get the header view into Drawer menu and get its TextView of title and subtitle*/
         final Menu menu = navigationView.getMenu();//get menu from Nav
         boolean isLoggedIn = session.isLoggedIn();
-        q_2 menuPresenter = new q_2(navigationView);
-        // The header is child 0 of the presenter's view. If no name is stored, the title reads
+        // The header is the navigation view's first header view. If no name is stored, the title reads
         // "Welcome null".
         if (isLoggedIn) {//if use is logged in we need to change Header Views
             // 0-index header
-            View headerView = menuPresenter.b.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             TextView tv_navView_header_title = (TextView) headerView.findViewById(R.id.tv_navView_header_title);
             TextView tv_navView_header_subtitle = (TextView) headerView.findViewById(R.id.tv_navView_header_subtitle);
             tv_navView_header_title.setText("Welcome " + session.prefs.getString("name", "null"));
@@ -299,7 +295,7 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
             order_menu.setVisible(true);
             headerView.setOnClickListener(new NavClickListener(this, 0));
         } else {
-            View headerView = menuPresenter.b.getChildAt(0);
+            View headerView = navigationView.getHeaderView(0);
             headerView.setOnClickListener(new NavClickListener(this, 1));
         }
         if (!isPremium) {
@@ -345,13 +341,11 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
             }
         }
         if (!isConnected) {
-            snackbar = l_2.f(
+            snackbar = Snackbar.make(
                     coordinatorLayout, "NO INTERNET CONNECTION \nImages Can not be Loaded!",
-                    -2);
-            int i = Color.parseColor("#CD5C5C");
-            View snackbarView = snackbar.i;
-            snackbarView.setBackgroundColor(i);
-            snackbar.g();
+                    Snackbar.LENGTH_INDEFINITE);
+            snackbar.getView().setBackgroundColor(Color.parseColor("#CD5C5C"));
+            snackbar.show();
         }
 
         // Later changes reach networkCallback. Listing two transports lets either Wi-Fi or

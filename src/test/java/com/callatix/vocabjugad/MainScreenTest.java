@@ -89,7 +89,7 @@ public class MainScreenTest extends StandInTest {
     public void offlineNoticeAndNetworkWatch() {
         Welcome offline = start();
         assertEquals("NO INTERNET CONNECTION \nImages Can not be Loaded!",
-                ((TextView) offline.snackbar.i.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+                ((TextView) offline.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         ConnectivityManager cm = offline.getSystemService(ConnectivityManager.class);
         assertTrue(shadowOf(cm).getNetworkCallbacks().contains(offline.networkCallback));
         offline.networkCallback.onLost(null);
