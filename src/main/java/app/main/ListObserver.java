@@ -1,6 +1,7 @@
 package app.main;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Observer used by SavedWordsFragment. Kind 0 handles the saved-word list, and any other kind
  * handles search results.
  */
-public final class ListObserver implements androidx.lifecycle.a0_2 {
+public final class ListObserver implements Observer<Object> {
   public final int kind;
   public final SavedWordsFragment fragment;
   public final SavedWordsAdapter adapter;
@@ -20,7 +21,7 @@ public final class ListObserver implements androidx.lifecycle.a0_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     // Search results are applied only while the search box holds text. Otherwise they are ignored.
     if (this.kind != 0) {
         List list = (List) obj;

@@ -27,7 +27,7 @@ public final class SavedRowClickListener implements View.OnClickListener {
                 SavedWordsFragment fragment = ((SavedWordsFragment) adapter.host);
                 // Looks up the word's position by id. pos stays -1 when the list is null or does
                 // not contain the id.
-                List words = (List) fragment.viewModel.words.d();
+                List words = fragment.viewModel.words.getValue();
                 int pos = -1;
                 if (words != null) {
                     for (int i = 0; i < words.size(); i++) {
@@ -37,7 +37,7 @@ public final class SavedRowClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                fragment.viewModel.selectedWords.k(pos);
+                fragment.viewModel.selectedWords.postValue(pos);
                 androidx.fragment.app.b0_2 monkey = fragment.M;
                 androidx.fragment.app.FragmentActivity monkeyAttempting = (monkey == null) ? null : (androidx.fragment.app.FragmentActivity) monkey.N;
                 // The pager moves to page 1 only when the host activity is a WelcomeMarker.

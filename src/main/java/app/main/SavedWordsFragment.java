@@ -12,15 +12,14 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.n3;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callatix.vocabjugad.R;
 
-import d1.c_2;
-import app.callbacks.g_2;
+import viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * Shows the saved words, filters them through the toolbar search and imports saved ids from the
  * cloud menu item.
  */
-public class SavedWordsFragment extends androidx.fragment.app.z_2 implements n3, SearchQueryListener {
+public class SavedWordsFragment extends androidx.fragment.app.z_2 implements SearchView.OnQueryTextListener, SearchQueryListener {
 
     public static AlertDialog alertDialog;
     public RecyclerView recyclerView;
@@ -109,8 +108,8 @@ public class SavedWordsFragment extends androidx.fragment.app.z_2 implements n3,
     public final void z(Bundle savedInstanceState) {
         super.z(savedInstanceState);
         context = n();
-        final c_2 factory = new c_2(P());
-        final WordViewModel viewModel = (WordViewModel) new g_2(O(), factory).r(WordViewModel.class);
+        final ViewModelFactory factory = new ViewModelFactory(P());
+        final WordViewModel viewModel = new ViewModelProvider(O(), factory).get(WordViewModel.class);
         this.viewModel = viewModel;
         prefs = UserPrefs.getInstance(context);
         wordDatabase = WordDatabase.getInstance(context);
@@ -131,8 +130,8 @@ public class SavedWordsFragment extends androidx.fragment.app.z_2 implements n3,
         SavedWordsAdapter adapter = new SavedWordsAdapter(n(), new ArrayList<>(), viewModel, this);
         recyclerView.setAdapter(adapter);
         // Both observers feed the same adapter and differ only by the mode value, 0 or 1.
-        viewModel.flaggedWords.e(q(), new ListObserver(this, adapter, 0));
-        viewModel.flaggedSearchResults.e(q(), new ListObserver(this, adapter, 1));
+        viewModel.flaggedWords.observe(q(), new ListObserver(this, adapter, 0));
+        viewModel.flaggedSearchResults.observe(q(), new ListObserver(this, adapter, 1));
     }
 
     @Override
@@ -160,13 +159,14 @@ public class SavedWordsFragment extends androidx.fragment.app.z_2 implements n3,
 
     
     @Override
-    public final void c(String query) {
+    public final boolean onQueryTextChange(String query) {
         // Every change to the query runs the search over the flagged words again.
         viewModel.searchFlaggedWords(query);
+        return true;
     }
 
     @Override
-    public final void e() {
-
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 }

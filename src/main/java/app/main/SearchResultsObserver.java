@@ -1,19 +1,19 @@
 package app.main;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Kinds 0 and 1 receive word lists. Any other kind receives a scroll position as an Integer.
  */
-public final class SearchResultsObserver implements a0_2 {
+public final class SearchResultsObserver implements Observer<Object> {
     public final int kind;
     public final WordsFragment owner;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 List words = (List) value;
@@ -69,7 +69,7 @@ public final class SearchResultsObserver implements a0_2 {
                     if (this.owner.wordsList != null && integer != -1) {
                         WordsFragment wordsFragment = this.owner;
                         wordsFragment.wordsList.scrollToPosition(integer);
-                        wordsFragment.viewModel.selectedWords.k(-1);
+                        wordsFragment.viewModel.selectedWords.postValue(-1);
                     }
                 }
             }

@@ -3,8 +3,8 @@ package app.main;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import u8.b_2;
  * Holds the lists the UI shows: all words with marker entries mixed in, flagged words, and two
  * search result lists. The constructor fills words before flaggedWords.
  */
-public final class WordViewModel extends p0_2 {
+public final class WordViewModel extends ViewModel {
 
     public final Context context;
     public UserPrefs account;
@@ -26,11 +26,11 @@ public final class WordViewModel extends p0_2 {
     public final long maxWords;
     public static WordViewModel instance;
 
-    public final z_2 words = new z_2();
-    public final z_2 searchResults = new z_2();
-    public final z_2 flaggedWords = new z_2();
-    public final z_2 flaggedSearchResults = new z_2();
-    public final z_2 selectedWords = new z_2();
+    public final MutableLiveData<List<Word>> words = new MutableLiveData<>();
+    public final MutableLiveData<List<Word>> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<List<Word>> flaggedWords = new MutableLiveData<>();
+    public final MutableLiveData<List<Word>> flaggedSearchResults = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedWords = new MutableLiveData<>();
 
     public WordViewModel(Context context) {
         this.context = context;
@@ -71,7 +71,7 @@ public final class WordViewModel extends p0_2 {
             database.words.add(new Word(id, title, partOfSpeech, meaning, keyword, skd, synonym, antonym, image, usages));
         }
         cursor.close();
-        flaggedWords.i(database.words);
+        flaggedWords.setValue(database.words);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class WordViewModel extends p0_2 {
             list.add(moreWordsAvailable);
         }
 
-        words.i(list);
+        words.setValue(list);
     }
 
     public final void reloadWords() {
@@ -161,7 +161,7 @@ public final class WordViewModel extends p0_2 {
     }
 
     public final void searchWords(String query) {
-        if (words.d() == null) {
+        if (words.getValue() == null) {
             return;
         }
 
@@ -182,7 +182,7 @@ public final class WordViewModel extends p0_2 {
         final Boolean extendedSearch = AppPrefs.prefs.getBoolean("extendedSearch", true);
 
         // search the actual word array
-        for (Word word : (List<Word>) words.d()) {
+        for (Word word : words.getValue()) {
             String title = word.title.toLowerCase();
 
             // extendedSearch defaults to true. When it is off, only titles are matched.
@@ -213,14 +213,14 @@ public final class WordViewModel extends p0_2 {
         titleResults.addAll(synonymResults);
         titleResults.addAll(antonymResults);
 
-        searchResults.k(titleResults);
+        searchResults.postValue(titleResults);
     }
 
     /**
      * Same matching rules as searchWords, applied to the flagged list.
      */
     public final void searchFlaggedWords(String query) {
-        if (flaggedWords.d() == null) {
+        if (flaggedWords.getValue() == null) {
             return;
         }
 
@@ -238,7 +238,7 @@ public final class WordViewModel extends p0_2 {
         final Boolean extendedSearch = AppPrefs.prefs.getBoolean("extendedSearch", true);
 
         // search the actual word array
-        for (Word word : (List<Word>) flaggedWords.d()) {
+        for (Word word : flaggedWords.getValue()) {
             String title = word.title.toLowerCase();
 
             if (extendedSearch) {
@@ -264,7 +264,7 @@ public final class WordViewModel extends p0_2 {
         titleResults.addAll(synonymResults);
         titleResults.addAll(antonymResults);
 
-        flaggedSearchResults.k(titleResults);
+        flaggedSearchResults.postValue(titleResults);
     }
 
 }

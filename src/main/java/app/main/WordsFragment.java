@@ -9,22 +9,21 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.n3;
 import androidx.fragment.app.z_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callatix.vocabjugad.R;
 
-import d1.c_2;
+import viewmodel.ViewModelFactory;
 import app.callbacks.ScreenOpenClickListener;
-import app.callbacks.g_2;
 
 import java.util.ArrayList;
 
 import net.sqlcipher.DatabaseUtils;
 
-public class WordsFragment extends z_2 implements n3 {
+public class WordsFragment extends z_2 implements SearchView.OnQueryTextListener {
 
     public WordDatabase dbHelper;
     public RecyclerView wordsList;
@@ -114,9 +113,9 @@ public class WordsFragment extends z_2 implements n3 {
 
             // The word list and the search results feed the adapter, whichever changed last; a
             // selected position scrolls the list to that word.
-            viewModel.words.e(this.q(), new SearchResultsObserver(this, 0));
-            viewModel.searchResults.e(this.q(), new SearchResultsObserver(this, 1));
-            viewModel.selectedWords.e(this.q(), new SearchResultsObserver(this, 2));
+            viewModel.words.observe(this.q(), new SearchResultsObserver(this, 0));
+            viewModel.searchResults.observe(this.q(), new SearchResultsObserver(this, 1));
+            viewModel.selectedWords.observe(this.q(), new SearchResultsObserver(this, 2));
 
             // -1 means nothing was saved. Position 0 is skipped too, since a new list already
             // starts at the top. post defers the scroll until after the current UI work.
@@ -134,9 +133,9 @@ public class WordsFragment extends z_2 implements n3 {
     public final void z(Bundle savedInstanceState) {
         super.z(savedInstanceState);
 
-        c_2 factory = new c_2(P());
+        ViewModelFactory factory = new ViewModelFactory(P());
         // L registers observers on viewModel, so it has to be set here before L runs.
-        viewModel = (WordViewModel) new g_2(O(), factory).r(WordViewModel.class);
+        viewModel = new ViewModelProvider(O(), factory).get(WordViewModel.class);
         viewModel.reloadWords();
         if (!V) {
             V = true;
@@ -151,13 +150,14 @@ public class WordsFragment extends z_2 implements n3 {
     }
 
     @Override
-    public final void c(String queryText) {
+    public final boolean onQueryTextChange(String queryText) {
         // Results reach the list through the searchResults observer registered in L.
         viewModel.searchWords(queryText);
-
+        return true;
     }
 
     @Override
-    public final void e() {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 }

@@ -99,10 +99,10 @@ public class SettingsJobsTest extends StandInTest {
         WordDatabase.insertWord(1, "abate", "v", "to lessen", "", "", "reduce", "rise", "", "");
         WordDatabase.insertWord(2, "zeal", "n", "great energy", "", "", "passion", "apathy", "", "");
         WordViewModel model = new WordViewModel(settings);
-        assertEquals("zeal", ((List<Word>) model.words.d()).get(0).title);
+        assertEquals("zeal", model.words.getValue().get(0).title);
         model.searchWords("energy");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(((List<Word>) model.searchResults.d()).isEmpty());
+        assertTrue(model.searchResults.getValue().isEmpty());
     }
 
     @Test

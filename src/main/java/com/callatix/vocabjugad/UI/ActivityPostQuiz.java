@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,6 @@ import viewmodel.ViewModelFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callbacks.g_2;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class ActivityPostQuiz extends AppCompatActivity {
             Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
         ViewModelFactory viewModelFactory = new ViewModelFactory(this);
-        WordViewModel wordViewModel = (WordViewModel) new g_2(this, viewModelFactory).r(WordViewModel.class);
+        WordViewModel wordViewModel = new ViewModelProvider(this, viewModelFactory).get(WordViewModel.class);
         this.cardsAdapter = new CardsAdapter(this, this.questions, wordViewModel);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         SnapHelper snapHelper = new PagerSnapHelper();

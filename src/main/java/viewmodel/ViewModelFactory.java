@@ -1,16 +1,17 @@
-// Replaces a ViewModelProvider.Factory under its R8 name: makes a view model through its
-// (Context) constructor.
-package d1;
+package viewmodel;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-public class c_2 implements ViewModelProvider.Factory {
+/**
+ * Makes a view model through its (Context) constructor.
+ */
+public class ViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
 
-    public c_2(Context context) {
+    public ViewModelFactory(Context context) {
         this.context = context;
     }
 
