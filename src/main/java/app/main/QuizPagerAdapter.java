@@ -5,16 +5,18 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter for the quiz tabs, with a single page.
  */
-public final class QuizPagerAdapter extends c2.a_2 {
+public final class QuizPagerAdapter extends PagerAdapter {
 
     public boolean executingUpdate;
     public final FragmentManager fragmentManager;
     public final int pageCount;
-    public androidx.fragment.app.a_2 transaction = null;
+    public FragmentTransaction transaction = null;
     public Fragment currentFragment = null;
 
     public QuizPagerAdapter(FragmentManager contextFrag) {
@@ -23,12 +25,12 @@ public final class QuizPagerAdapter extends c2.a_2 {
     }
 
     @Override
-    public final void a(Fragment fragment) {
-        // The transaction is created lazily and then reused, so several calls to a() share it.
+    public final void destroyItem(ViewGroup container, int position, Object fragment) {
+        // The transaction is created lazily and then reused, so several calls to destroyItem() share it.
         if (this.transaction == null) {
-            this.transaction = new androidx.fragment.app.a_2(this.fragmentManager);
+            this.transaction = this.fragmentManager.beginTransaction();
         }
-        transaction.e(fragment);
+        transaction.detach((Fragment) fragment);
         // Drops the current-fragment reference when that fragment is the one passed in.
         if (fragment.equals(currentFragment)) {
             currentFragment = null;
@@ -36,9 +38,9 @@ public final class QuizPagerAdapter extends c2.a_2 {
     }
 
     @Override
-    public final void c(ViewGroup container) {
-        // -1 is View.NO_ID. A container without an id fails here straight away.
-        if ((container.getId()) == -1) {
+    public final void startUpdate(ViewGroup container) {
+        // A container without an id fails here straight away.
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException((("ViewPager with adapter " + this) +
                                             " requires a view id"));
         }
@@ -53,15 +55,15 @@ public final class QuizPagerAdapter extends c2.a_2 {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (this.transaction == null) {
-            this.transaction = new androidx.fragment.app.a_2(this.fragmentManager);
+            this.transaction = this.fragmentManager.beginTransaction();
         }
         String tag = "android:switcher:" + container.getId() + ":" + position;
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            transaction.transaction.attach(fragment);
+            transaction.attach(fragment);
         } else {
             fragment = new BookmarkedQuizFragment();
-            transaction.transaction.add(container.getId(), fragment, tag);
+            transaction.add(container.getId(), fragment, tag);
         }
         return fragment;
     }
@@ -69,7 +71,7 @@ public final class QuizPagerAdapter extends c2.a_2 {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (this.transaction != null) {
-            transaction.d(true);
+            transaction.commitAllowingStateLoss();
             this.transaction = null;
         }
     }
