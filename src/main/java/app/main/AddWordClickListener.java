@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.callatix.vocabjugad.AddWordActivity;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import app.callbacks.TaggedWrapper;
 
@@ -33,7 +33,7 @@ public final class AddWordClickListener implements View.OnClickListener {
                     addWordActivity.showToast("Please fill in all the mandatory fields");
                     return;
                 } else {
-                    AddWordRequest addWordRequest = new AddWordRequest(addWordActivity, lb.j(new StringBuilder(), "/upload_word.php"), new ResponseRouter(addWordActivity, 19), new TaggedWrapper(addWordActivity, 16), word, trim, examples, otherInfo, upiAddress);
+                    AddWordRequest addWordRequest = new AddWordRequest(addWordActivity, StringHelpers.withBaseUrl(new StringBuilder(), "/upload_word.php"), new ResponseRouter(addWordActivity, 19), new TaggedWrapper(addWordActivity, 16), word, trim, examples, otherInfo, upiAddress);
                     ResponseRouter.getInstance(addWordActivity).addRequest(addWordRequest);
                     return;
                 }

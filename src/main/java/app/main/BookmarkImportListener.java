@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.callatix.vocabjugad.R;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class BookmarkImportListener implements MenuItem.OnMenuItemClickLis
                 SavedWordsFragment.alertDialog = builder.create();
                 SavedWordsFragment.alertDialog.show();
 
-                String url = lb.j(new StringBuilder(),"/cloudfetch.php");
+                String url = StringHelpers.withBaseUrl(new StringBuilder(),"/cloudfetch.php");
                 new ArrayList();
                 new ArrayList();
                 // The active word ids are sent as "bookmarks" together with the user id and token.

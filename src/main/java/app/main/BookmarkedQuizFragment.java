@@ -10,7 +10,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.widget.ConsumingTouchListener;
 import androidx.fragment.app.z_2;
 
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 public class BookmarkedQuizFragment extends z_2
 {
@@ -36,9 +36,9 @@ public class BookmarkedQuizFragment extends z_2
         prefs = UserPrefs.getInstance(context);
         // The three quiz URLs are static and rebuilt each time the view is created, so all
         // instances share the latest values.
-        quizBookUrl = lb.j(new StringBuilder(), "/quizbook.php");
-        quizSynonymUrl = lb.j(new StringBuilder(), "/quizsynbook.php");
-        quizAntonymUrl = lb.j(new StringBuilder(), "/quizantbook.php");
+        quizBookUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/quizbook.php");
+        quizSynonymUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/quizsynbook.php");
+        quizAntonymUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/quizantbook.php");
         View v = inflater.inflate(com.callatix.vocabjugad.R.layout.fragment_quiz_bookmarked, container, false);
         wordsButton = (Button) v.findViewById(com.callatix.vocabjugad.R.id.button_wordsQuiz_bookmarked);
         synonymButton = (Button) v.findViewById(com.callatix.vocabjugad.R.id.button_synonymQuiz_bookmarked);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.callatix.vocabjugad.R;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import java.io.IOException;
 
@@ -49,10 +49,10 @@ public class QuizFragment2 extends androidx.fragment.app.z_2 {
         preferences = UserPrefs.getInstance(this.context);
 
         // Creating Path
-        quizPath = lb.j(new StringBuilder(), "/quiz.php?level=");
+        quizPath = StringHelpers.withBaseUrl(new StringBuilder(), "/quiz.php?level=");
         // Each path ends in "?level=", so a level value has to be appended before it is used.
-        synonymPath = lb.j(new StringBuilder(), "/quizsyn.php?level=");
-        antonymPath = lb.j(new StringBuilder(), "/quizant.php?level=");
+        synonymPath = StringHelpers.withBaseUrl(new StringBuilder(), "/quizsyn.php?level=");
+        antonymPath = StringHelpers.withBaseUrl(new StringBuilder(), "/quizant.php?level=");
         rootView = inflater.inflate(R.layout.fragment_quiz_random, container, false);
 
         // Drawables

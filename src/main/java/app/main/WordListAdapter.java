@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.callatix.vocabjugad.R;
 import com.callatix.vocabjugad.Welcome;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,13 +136,13 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Markers are matched case-sensitively with equals, so the title must be non-null.
             if(wordText.equals("BUY_PREMIUM_BANNER")){
                 //buy premium banner
-                String resImage = lb.h(imageBaseUrl, "premium_banner.jpg");
+                String resImage = StringHelpers.concat(imageBaseUrl, "premium_banner.jpg");
                 Glide.with(context).load(resImage).centerCrop().into(premiumImage);
                 // Listener kind 0 is the premium banner and kind 1 is the more-words card.
                 premiumImage.setOnClickListener(new MenuClickListener(this, premiumImage, 0));
             }
             else if(wordText.equals("MORE_WORDS_AVAILABLE")){
-                String resImage = lb.h(imageBaseUrl, "more_words_download2.jpg");
+                String resImage = StringHelpers.concat(imageBaseUrl, "more_words_download2.jpg");
                 Glide.with(context).load(resImage).centerCrop().into(premiumImage);
                 premiumImage.setImageResource(R.drawable.more_words_download2);
                 premiumImage.setOnClickListener(new MenuClickListener(this, premiumImage, 1));
@@ -240,7 +240,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The URL is the base plus image. With base "B/src/img/" and "cat.jpg" it is
                 // "B/src/img/cat.jpg".
-                String resImage = lb.k(imageBaseUrl).append(listItem.image).toString();
+                String resImage = StringHelpers.builder(imageBaseUrl).append(listItem.image).toString();
                 Glide.with(context).load(resImage).centerCrop().into(wordHolder.image);
 
                 // The serial number is 1-based, so pos 0 shows "1". It is set only while the
@@ -281,7 +281,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String wordText = listItem.title;
             if(wordText.equals("BUY_PREMIUM_BANNER")){
                 //buy premium banner
-                String resImage = lb.h(imageBaseUrl, "premium_banner.jpg");
+                String resImage = StringHelpers.concat(imageBaseUrl, "premium_banner.jpg");
                 ImageView premiumImage = wordHolder.premiumImage;
                 Glide.with(context).load(resImage).centerCrop().into(premiumImage);
                 premiumImage.setOnClickListener(new androidx.appcompat.widget.WordClickListener(5, this, premiumImage));
@@ -369,7 +369,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 else
                     favoriteIcon.setImageResource(R.drawable.star_outline);
 
-                String resImage = lb.k(imageBaseUrl).append(listItem.image).toString();
+                String resImage = StringHelpers.builder(imageBaseUrl).append(listItem.image).toString();
                 Glide.with(context).load(resImage).centerCrop().into(wordHolder.wordImage);
 
                 if (showSerialNumbers) {

@@ -23,7 +23,7 @@ import com.callatix.vocabjugad.WordOfTheDay;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.u8_2;
 import com.google.android.gms.internal.ads.zzasj;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -198,7 +198,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     }
                 }
                 // This string is what onPostExecute loads into the holder's web view.
-                return lb.i(holder.getPrefix(), "#", uri2.getEncodedQuery());
+                return StringHelpers.concat(holder.getPrefix(), "#", uri2.getEncodedQuery());
             }
         }
     }
@@ -260,7 +260,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     Cursor cursor;
                     // flag stays -1 when no row has this id, and in that case the star button is
                     // hidden.
-                    cursor = WordDatabase.db.query("wordstable", new String[] { "flag" }, lb.e("_id=", wordId), null, null, null, null);
+                    cursor = WordDatabase.db.query("wordstable", new String[] { "flag" }, StringHelpers.concat("_id=", wordId), null, null, null, null);
                     int columnIndex = cursor.getColumnIndex("flag");
                     int flag = -1;
                     // If several rows match, the last row's flag wins.
@@ -290,7 +290,7 @@ public final class WordOfTheDayLoader extends AsyncTask
 
                     // For example, with word.image "apple.png" the URL is the image base URL +
                     // "/src/img/apple.png".
-                    String url = lb.k(wordImageUrl).append(word.image).toString();
+                    String url = StringHelpers.builder(wordImageUrl).append(word.image).toString();
                     Glide.with((WordOfTheDay) target).load(url).centerCrop().into(((WordOfTheDay) target).wordImage);
                     ((WordOfTheDay) target).favButton.setOnClickListener(new StarToggleListener((WordOfTheDay) target,  wordId, word_favButton));
                     ((WordOfTheDay) target).copyButton.setAlpha(1.0F);

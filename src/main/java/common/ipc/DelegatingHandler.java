@@ -30,7 +30,7 @@ import com.google.android.gms.internal.firebase_auth_api.fc;
 import com.google.android.gms.internal.firebase_auth_api.j1_2;
 import com.google.android.gms.internal.firebase_auth_api.j2_2;
 import com.google.android.gms.internal.firebase_auth_api.l3_2;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 import com.google.android.gms.internal.firebase_auth_api.mb;
 import com.google.android.gms.internal.firebase_auth_api.n7_2;
 import com.google.android.gms.internal.firebase_auth_api.ob;
@@ -326,7 +326,7 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         Object logger = RecaptchaActivity.T;
         Uri.Builder buildUpon = uri.buildUpon();
         if (task.isSuccessful()) {
-            lb.w(task.getResult());
+            StringHelpers.valueOf(task.getResult());
             throw null;
         }
         // On failure the URI is returned unchanged, without a token, and the error is only logged.

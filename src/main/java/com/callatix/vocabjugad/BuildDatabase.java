@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -144,7 +144,7 @@ public class BuildDatabase extends AppCompatActivity
 
 
         AppPrefs.init(getApplicationContext());
-        apiUrl = lb.j(new StringBuilder(), "/Api.php");
+        apiUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/Api.php");
 
 
         AppPrefs.getBaseUrl();

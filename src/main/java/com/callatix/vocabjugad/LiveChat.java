@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,7 +40,7 @@ public class LiveChat extends AppCompatActivity
         this.chatProgressBar =  this.findViewById(R.id.act_livechat_progressBar);
         // WebView reports progress as 0 to 100, so this max matches directly.
         this.chatProgressBar.setMax(100);
-        this.chatUrl = lb.j(new StringBuilder(), "/chat.php");
+        this.chatUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/chat.php");
         this.chatWebView = this.findViewById(R.id.act_livechat_webview);
         this.chatWebView.setWebChromeClient(new WebChromeClient());
         // A WebViewClient keeps link navigation inside this WebView instead of passing it to

@@ -18,7 +18,7 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 import com.google.android.gms.internal.firebase_auth_api.n7_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -85,9 +85,9 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         configStore = b_2.c();
-        loginUrl = lb.j(new StringBuilder(), "/login.php");
+        loginUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/login.php");
 
-        googleLoginUrl =  lb.j(new StringBuilder(), "/gAuth.php");
+        googleLoginUrl =  StringHelpers.withBaseUrl(new StringBuilder(), "/gAuth.php");
 
         sessionManager = UserPrefs.getInstance(this);
 

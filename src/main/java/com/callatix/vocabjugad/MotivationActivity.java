@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,7 +38,7 @@ public class MotivationActivity extends AppCompatActivity
         this.quoteProgressBar = findViewById(R.id.progressBar_motivation);
         // WebView reports progress as 0 to 100, so this max matches directly.
         this.quoteProgressBar.setMax(100);
-        String motivationUrl = lb.j(new StringBuilder(), "/motivation.php");
+        String motivationUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/motivation.php");
         this.quoteWebView.loadUrl(motivationUrl);
         // Set after loadUrl. Callbacks arrive on the main thread, so progress updates begin after
         // onCreate returns.

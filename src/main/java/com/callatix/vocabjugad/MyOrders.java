@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
@@ -60,7 +60,7 @@ public class MyOrders extends AppCompatActivity {
 
         RemoteConfigHelper.getInstance();
         ProgressBar spinner = findViewById(R.id.awod_pb_spinner);
-        url= lb.j(new StringBuilder(), "/myorders.php");
+        url= StringHelpers.withBaseUrl(new StringBuilder(), "/myorders.php");
         progressBar = findViewById(R.id.myorders_pb_spinner);
         recyclerView =  findViewById(R.id.myorder_recyclerview);
         // Tells RecyclerView that content changes never change its own size, so it can skip a

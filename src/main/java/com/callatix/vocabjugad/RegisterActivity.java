@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -50,7 +50,7 @@ public class RegisterActivity extends AppCompatActivity {
         Button register = findViewById(R.id.btnRegister);
 
         remoteConfig = RemoteConfigHelper.getInstance();
-        createUserUrl= lb.j(new StringBuilder(), "/create_user.php");
+        createUserUrl= StringHelpers.withBaseUrl(new StringBuilder(), "/create_user.php");
         // Taken straight from remote config, not built the way createUserUrl is.
         phoneVerificationUrl=remoteConfig.getString("sendPhoneVerificationData_url_a");
         AppPrefs.getBaseUrl();

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 import com.google.firebase.auth.FirebaseAuth;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,9 +61,9 @@ public class VerifiyPhoneActivieyMSG91 extends AppCompatActivity {
         getIntent().getStringExtra("email");
         password=getIntent().getStringExtra("password");
 
-        authUrl= lb.j(new StringBuilder(), "/authm.php");
-        loginUrl= lb.j(new StringBuilder(), "/login.php");
-        resendOtpUrl= lb.j(new StringBuilder(), "/resendOTP.php");
+        authUrl= StringHelpers.withBaseUrl(new StringBuilder(), "/authm.php");
+        loginUrl= StringHelpers.withBaseUrl(new StringBuilder(), "/login.php");
+        resendOtpUrl= StringHelpers.withBaseUrl(new StringBuilder(), "/resendOTP.php");
 
         TextView wait = findViewById(R.id.tv_verify_phone_para);
         wait.setText("A 6 digit Mobile verification code has been sent on " + phoneNumber);

@@ -31,7 +31,7 @@ import c8.i_2;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.AdView;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -371,7 +371,7 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
             }catch (JSONException e){
                 e.printStackTrace();
             }
-            String url2 = lb.j(new StringBuilder(), "/uinit.php");
+            String url2 = StringHelpers.withBaseUrl(new StringBuilder(), "/uinit.php");
             JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
                     url2, object,
                     new app.callbacks.TaggedWrapper(this, 20),
@@ -460,7 +460,7 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
 
                     if (upload_words.size() > 0) {
                         //prepare upload request for bookmarks
-                        String url = lb.j(new StringBuilder(), "/cloudupload.php");
+                        String url = StringHelpers.withBaseUrl(new StringBuilder(), "/cloudupload.php");
                         JSONObject object = new JSONObject();
                         try {
                             object.put("id", session.getCustId());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 import com.google.android.gms.internal.measurement.m3_2;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,7 +85,7 @@ public class WordOfTheDay extends AppCompatActivity {
         /*
         preparing the ajax to fetch data from server with the valid url
          */
-        url = lb.j(new StringBuilder(), "/wordoftheday.php");
+        url = StringHelpers.withBaseUrl(new StringBuilder(), "/wordoftheday.php");
         // Every view, the url and isPremium are assigned before the loader is started below.
         database = WordDatabase.getInstance(getApplicationContext());
         speechHelper = new m3_2(getApplicationContext(), 21);

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import app.callbacks.ScreenOpenClickListener;
 import app.callbacks.TextListAdapter;
@@ -50,7 +50,7 @@ public class WordUploadActivity extends AppCompatActivity {
         listView.setAdapter(adapter);
         session = UserPrefs.getInstance(this);
         if (session.isLoggedIn()) {
-            String url = lb.j(new StringBuilder(), "/get_upload_word.php");
+            String url = StringHelpers.withBaseUrl(new StringBuilder(), "/get_upload_word.php");
             // Same id/token payload as the other account requests. If put throws, the request is
             // still sent.
             JSONObject object = new JSONObject();

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -197,7 +197,7 @@ public class goPro extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-        String uinit_url = lb.j(new StringBuilder(), "/uinit.php");
+        String uinit_url = StringHelpers.withBaseUrl(new StringBuilder(), "/uinit.php");
         JsonObjectRequest request = new JsonObjectRequest(uinit_url, json,
                 new DispatchHandler(this, 23),new CallbackHandler(this, 27));
                 // The request is queued and onCreate returns at once. The reply is handled by the

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.internal.firebase_auth_api.lb;
+import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
 import compat.ContextHelper;
 
@@ -136,8 +136,8 @@ public class profile3 extends AppCompatActivity {
 
 
         // init the urls
-        profileUrl = lb.j(new StringBuilder(), "/profile.php");
-        logoutUrl = lb.j(new StringBuilder(), "/logout.php");
+        profileUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/profile.php");
+        logoutUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/logout.php");
         nameText = findViewById(R.id.tv_profile_name);
         emailText = findViewById(R.id.tv_profile_email);
         phoneText = findViewById(R.id.tv_profile_phone);
