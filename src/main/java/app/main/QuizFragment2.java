@@ -60,7 +60,7 @@ public class QuizFragment2 extends androidx.fragment.app.z_2 {
         try {
             // A missing or unreadable asset leaves the image empty (null drawable) instead of
             // failing view creation.
-            statisticsDrawable = com.bumptech.glide.d_2.k(P().getResources(), context.getAssets().open("statistics.jpg"));
+            statisticsDrawable = com.bumptech.glide.StaticHelpers.decodeAssetDrawable(P().getResources(), context.getAssets().open("statistics.jpg"));
             statisticsDrawable.prepare();
         } catch (IOException ignored) {
             statisticsDrawable = null;
@@ -69,7 +69,7 @@ public class QuizFragment2 extends androidx.fragment.app.z_2 {
 
         AssetDrawable instructionsDrawable;
         try {
-            instructionsDrawable = com.bumptech.glide.d_2.k(P().getResources(), context.getAssets().open("instructions.png"));
+            instructionsDrawable = com.bumptech.glide.StaticHelpers.decodeAssetDrawable(P().getResources(), context.getAssets().open("instructions.png"));
             instructionsDrawable.prepare();
         } catch (IOException ignored) {
             instructionsDrawable = null;

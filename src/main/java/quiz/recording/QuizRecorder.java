@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StaticHelpers;
 
 import v3.CategoryContract;
 import model.QuizEntry;
@@ -51,9 +51,9 @@ public final class QuizRecorder {
         if (timeReport == null) {
             ArrayList newTimeReport = new ArrayList(2);
             int size = categories.size();
-            int[] totalTimes = d_2.I(size);
-            int[] correctTimes = d_2.I(size);
-            int[] wrongTimes = d_2.I(size);
+            int[] totalTimes = new int[size];
+            int[] correctTimes = new int[size];
+            int[] wrongTimes = new int[size];
             for (int i = 0; i < results.size(); i++) {
                 QuestionResult questionResult = (QuestionResult) results.get(i);
                 for (int category = 0; category < size; category++) {
@@ -80,8 +80,8 @@ public final class QuizRecorder {
             }
             quizRecorder.categoryScoreReport = new ArrayList(2);
             int categoryCount = QuizEntry.categories.size();
-            int[] questionCounts = d_2.I(categoryCount);
-            int[] correctCounts = d_2.I(categoryCount);
+            int[] questionCounts = new int[categoryCount];
+            int[] correctCounts = new int[categoryCount];
             for (int i = 0; i < results.size(); i++) {
                 QuestionResult questionResult = (QuestionResult) results.get(i);
                 for (int category = 0; category < categoryCount; category++) {
@@ -95,7 +95,6 @@ public final class QuizRecorder {
             }
             quizRecorder.categoryScoreReport.add(0, questionCounts);
             quizRecorder.categoryScoreReport.add(1, correctCounts);
-            quizRecorder.categoryScoreReport = quizRecorder.categoryScoreReport;
         }
         // Rows come in _id order and are matched to the report arrays by cursor position, so row n
         // must belong to category n. Each value is the stored total plus this quiz's amount: a
@@ -148,11 +147,11 @@ public final class QuizRecorder {
                 quizRecorder.timesByCorrectness = quizRecorder.splitTimesByCorrectness();
             }
             // Each split array holds -1 for the questions that belong to the other group.
-            double correctTime = d_2.p((int[]) quizRecorder.timesByCorrectness.get(0));
+            double correctTime = StaticHelpers.meanOfSetTimes((int[]) quizRecorder.timesByCorrectness.get(0));
             if (quizRecorder.timesByCorrectness == null) {
                 quizRecorder.timesByCorrectness = quizRecorder.splitTimesByCorrectness();
             }
-            double wrongTime = d_2.p((int[]) quizRecorder.timesByCorrectness.get(1));
+            double wrongTime = StaticHelpers.meanOfSetTimes((int[]) quizRecorder.timesByCorrectness.get(1));
             contentValues = new ContentValues();
             contentValues.put("quizSize", Integer.valueOf(size));
             contentValues.put("quizScore", Integer.valueOf(count));
@@ -249,7 +248,7 @@ public final class QuizRecorder {
                 allTimes[i] = correctTimes[i];
             }
         }
-        return d_2.p(allTimes);
+        return StaticHelpers.meanOfSetTimes(allTimes);
     }
 
     // Throws a checked exception without declaring it

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AcknowledgmentLists;
 import com.callatix.vocabjugad.R;
 
 import callbacks.ItemListAdapter;
@@ -36,7 +36,7 @@ public class ActivityAcknowledgments extends AppCompatActivity {
         ListView listView = (ListView) findViewById(R.id.listview_content_acknowledgments);
         ListView listView2 = (ListView) findViewById(R.id.listview_image_acknowledgments);
         // Both acknowledgment lists are built once and cached in static fields
-        if (e_2.a == null) {
+        if (AcknowledgmentLists.contentSources == null) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(new Acknowledgment("IndiaBIX", "http://www.indiabix.com/"));
             arrayList.add(new Acknowledgment("Mental Floss", "http://mentalfloss.com/"));
@@ -48,17 +48,17 @@ public class ActivityAcknowledgments extends AppCompatActivity {
             arrayList.add(new Acknowledgment("The Science Spot", "http://sciencespot.net/"));
             arrayList.add(new Acknowledgment("Wikipedia", "https://www.wikipedia.org/"));
             arrayList.add(new Acknowledgment("Think Fact Youtube Video", "https://youtu.be/n5-vhdkggws"));
-            e_2.a = arrayList;
+            AcknowledgmentLists.contentSources = arrayList;
         }
-        ArrayList arrayList2 = e_2.a;
+        ArrayList arrayList2 = AcknowledgmentLists.contentSources;
         // Same lazy fill as the first list; once set, this field is reused by every later launch
         // of the screen in the same process.
-        if (e_2.b == null) {
+        if (AcknowledgmentLists.imageSources == null) {
             ArrayList arrayList3 = new ArrayList();
             arrayList3.add(new Acknowledgment("Alex Sample on Iconfinder", "https://www.iconfinder.com/alexsample"));
-            e_2.b = arrayList3;
+            AcknowledgmentLists.imageSources = arrayList3;
         }
-        ArrayList list = e_2.b;
+        ArrayList list = AcknowledgmentLists.imageSources;
         listView.setAdapter(new ItemListAdapter(this, arrayList2, 1));
         listView2.setAdapter(new ItemListAdapter(this, list, 1));
         ListViewUtils.fixListHeight(listView);

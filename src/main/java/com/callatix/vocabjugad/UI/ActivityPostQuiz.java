@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StaticHelpers;
 import com.callatix.vocabjugad.R;
 
 import viewmodel.ViewModelFactory;
@@ -99,7 +99,7 @@ public class ActivityPostQuiz extends AppCompatActivity {
         if (quizRecorder.timesByCorrectness == null) {
             quizRecorder.timesByCorrectness = quizRecorder.splitTimesByCorrectness();
         }
-        objArr[0] = d_2.p((int[]) quizRecorder.timesByCorrectness.get(0));
+        objArr[0] = StaticHelpers.meanOfSetTimes((int[]) quizRecorder.timesByCorrectness.get(0));
         right.setText(getString(R.string.format_seconds, objArr));
 
         TextView wrong = (TextView) findViewById(R.id.timewrong_textview);
@@ -108,7 +108,7 @@ public class ActivityPostQuiz extends AppCompatActivity {
         if (quizRecorder2.timesByCorrectness == null) {
             quizRecorder2.timesByCorrectness = quizRecorder2.splitTimesByCorrectness();
         }
-        objArr2[0] = d_2.p((int[]) quizRecorder2.timesByCorrectness.get(1));
+        objArr2[0] = StaticHelpers.meanOfSetTimes((int[]) quizRecorder2.timesByCorrectness.get(1));
         wrong.setText(getString(R.string.format_seconds, objArr2));
 
         // The 5000 ms countdown starts only when the isShow_ad_Quiz_Review feature is on.

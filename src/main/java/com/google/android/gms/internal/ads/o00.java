@@ -28,11 +28,11 @@ public final class o00 implements lf1 {
                owner.p = new j10(set);
             }
             j10 p = owner.p;
-            com.bumptech.glide.d_2.S(p);
+            com.bumptech.glide.StaticHelpers.checkNotNull(p);
             return p;
          case 2:
             f80 f = (f80) delegate.zzb();
-            com.bumptech.glide.d_2.S(f);
+            com.bumptech.glide.StaticHelpers.checkNotNull(f);
             return f;
          case 3:
             mu mu1 = (mu) ((ia0) delegate).a.zzb();

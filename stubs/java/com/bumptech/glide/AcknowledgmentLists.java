@@ -3,7 +3,7 @@ package com.bumptech.glide;
 
 import java.util.ArrayList;
 
-public final class e_2 {
-    public static ArrayList a;
-    public static ArrayList b;
+public final class AcknowledgmentLists {
+    public static ArrayList contentSources;
+    public static ArrayList imageSources;
 }
