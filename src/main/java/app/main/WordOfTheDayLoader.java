@@ -114,7 +114,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     // An empty array gives "empty", which onPostExecute reports as a server error.
                     if(array.length()==0)
                         return "empty";
-                    // Each element overwrites wordTask, so when the array holds several objects
+                    // Each element overwrites word, so when the array holds several objects
                     // only the last one is kept.
                     for(int i=noParams; i<array.length(); i++)
                     {
@@ -132,7 +132,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                         String antonym = jsonObject.getString("word_antonym");
                         String image = jsonObject.getString("word_image");
                         String usages = jsonObject.getString("word_usages");
-                        ((WordOfTheDay) target).wordTask = new Word(id, title, tpos, meaning, keyword, skd, synonym, antonym, image, usages);
+                        ((WordOfTheDay) target).word = new Word(id, title, tpos, meaning, keyword, skd, synonym, antonym, image, usages);
                     }
                 }
                 catch(JSONException jsonException)
@@ -228,7 +228,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                 }
                 else
                 {
-                    Word word = ((WordOfTheDay) target).wordTask;
+                    Word word = ((WordOfTheDay) target).word;
                     String wordImageUrl = AppPrefs.getImageBaseUrl() + "/src/img/";
                     int wordId = word.id;
                     TextView word_titleView = ((WordOfTheDay) target).titleView;

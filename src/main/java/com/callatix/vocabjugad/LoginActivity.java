@@ -99,7 +99,7 @@ public class LoginActivity extends AppCompatActivity {
         SignInButton googleSignButton = findViewById(R.id.sign_in_button);
 
         // Set the dimensions of the sign-in button.
-        googleSignButton.setStyle(1, 0);
+        googleSignButton.setStyle(SignInButton.SIZE_WIDE, SignInButton.COLOR_DARK);
         // Listener indexes: 0 is Google sign-in, 1 is register and 2 is username/password login.
         googleSignButton.setOnClickListener(new LoginClickListener(this, 0));
         // INVISIBLE hides the Google button but keeps its space, and the divider text is changed

@@ -60,7 +60,7 @@ public class RevisionReminder extends AppCompatActivity {
         timerText.setText(formatTime(hour, minute));
         reminderSwitch.setChecked(session.prefs.getBoolean("reminderStatus",false));
         // Shown at 40% opacity while the reminder is off.
-        if (! session.prefs.getBoolean("reminderStatus",false)) timeLayout.setAlpha((float) 0.4);
+        if (! session.prefs.getBoolean("reminderStatus",false)) timeLayout.setAlpha(0.4f);
 
 
         reminderSwitch.setOnCheckedChangeListener(new SettingsToggleListener(this,2));
@@ -75,23 +75,23 @@ public class RevisionReminder extends AppCompatActivity {
         // Hour 20 and minute 0 give "20:0", which parses as HH:mm and prints as "08:00 PM" in an
         // English locale. A parse failure returns "".
         String time=hour+":"+minute;
-        String selectedHour = "";
+        String formattedTime = "";
         try
         {
             SimpleDateFormat sdf;
             // API 24 and up reads the locale from getLocales(); older versions use the deprecated
             // locale field.
-            sdf = new SimpleDateFormat("HH:mm", Build.VERSION.SDK_INT >=24 ? LocaleUtils.getFirst(getResources().getConfiguration().getLocales()) : getResources().getConfiguration().locale);
-            Date formattedTime = sdf.parse(time);
+            sdf = new SimpleDateFormat("HH:mm", Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleUtils.getFirst(getResources().getConfiguration().getLocales()) : getResources().getConfiguration().locale);
+            Date parsedTime = sdf.parse(time);
             sdf.applyPattern("hh:mm a");
-            selectedHour = sdf.format(formattedTime);
+            formattedTime = sdf.format(parsedTime);
         }
         // Catch Exception
         catch (Exception e)
         {
             e.printStackTrace();
         }
-        return selectedHour;
+        return formattedTime;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class WordOfTheDay extends AppCompatActivity {
 
     public String url = "";
     public UserPrefs session;
-    public Word wordTask;
+    public Word word;
     public TextView titleView;
     public TextView posView;
     public TextView meaningView;
@@ -102,8 +102,8 @@ public class WordOfTheDay extends AppCompatActivity {
         copyButton = (ImageView) findViewById(R.id.awod_ivCopy);
         speakButton = (ImageView) findViewById(R.id.awod_ivSpeak);
         isPremium = session.isPremium();
-        WordOfTheDayLoader awod = new WordOfTheDayLoader(this);
-        awod.execute(0);//get 0 to make it int and send as params
+        WordOfTheDayLoader loader = new WordOfTheDayLoader(this);
+        loader.execute(0);//get 0 to make it int and send as params
         // Premium users never see the remove-ads button. Others keep it, and it leads to goPro.
         if (isPremium) {
             Button btn = findViewById(R.id.act_wod_btn_remove_ads);

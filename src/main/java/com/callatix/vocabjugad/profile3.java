@@ -188,9 +188,8 @@ public class profile3 extends AppCompatActivity {
             // leaves the icon untinted.
             if (session.prefs.getString("email_verified","null").equals("2"))
             {
-                ImageView emaiel_ver = findViewById(R.id.profile_imgemail_ver);
-                Object lock = ContextHelper.lock;
-                emaiel_ver.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.green_500));
+                ImageView emailVerifiedIcon = findViewById(R.id.profile_imgemail_ver);
+                emailVerifiedIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.green_500));
             }
 
         }
@@ -201,9 +200,8 @@ public class profile3 extends AppCompatActivity {
             phoneText.setText("+91 " + phone);
             if (session.prefs.getString("phone_verified","null").equals("2"))
             {
-                ImageView phone_ver= findViewById(R.id.profile_imgphone_ver);
-                Object lock = ContextHelper.lock;
-                phone_ver.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.green_500));
+                ImageView phoneVerifiedIcon= findViewById(R.id.profile_imgphone_ver);
+                phoneVerifiedIcon.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.green_500));
             }
         }
 

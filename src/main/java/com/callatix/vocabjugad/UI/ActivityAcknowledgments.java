@@ -33,36 +33,36 @@ public class ActivityAcknowledgments extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ListView listView = (ListView) findViewById(R.id.listview_content_acknowledgments);
-        ListView listView2 = (ListView) findViewById(R.id.listview_image_acknowledgments);
+        ListView contentListView = (ListView) findViewById(R.id.listview_content_acknowledgments);
+        ListView imageListView = (ListView) findViewById(R.id.listview_image_acknowledgments);
         // Both acknowledgment lists are built once and cached in static fields
         if (AcknowledgmentLists.contentSources == null) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(new Acknowledgment("IndiaBIX", "http://www.indiabix.com/"));
-            arrayList.add(new Acknowledgment("Mental Floss", "http://mentalfloss.com/"));
-            arrayList.add(new Acknowledgment("ActionQuiz", "http://www.actionquiz.com/"));
-            arrayList.add(new Acknowledgment("Businessballs", "http://www.businessballs.com/"));
-            arrayList.add(new Acknowledgment("The People History", "http://www.thepeoplehistory.com/"));
-            arrayList.add(new Acknowledgment("Table Quiz Central", "http://www.tablequizcentral.com/"));
-            arrayList.add(new Acknowledgment("Maps of World", "http://www.mapsofworld.com/"));
-            arrayList.add(new Acknowledgment("The Science Spot", "http://sciencespot.net/"));
-            arrayList.add(new Acknowledgment("Wikipedia", "https://www.wikipedia.org/"));
-            arrayList.add(new Acknowledgment("Think Fact Youtube Video", "https://youtu.be/n5-vhdkggws"));
-            AcknowledgmentLists.contentSources = arrayList;
+            ArrayList contentSources = new ArrayList();
+            contentSources.add(new Acknowledgment("IndiaBIX", "http://www.indiabix.com/"));
+            contentSources.add(new Acknowledgment("Mental Floss", "http://mentalfloss.com/"));
+            contentSources.add(new Acknowledgment("ActionQuiz", "http://www.actionquiz.com/"));
+            contentSources.add(new Acknowledgment("Businessballs", "http://www.businessballs.com/"));
+            contentSources.add(new Acknowledgment("The People History", "http://www.thepeoplehistory.com/"));
+            contentSources.add(new Acknowledgment("Table Quiz Central", "http://www.tablequizcentral.com/"));
+            contentSources.add(new Acknowledgment("Maps of World", "http://www.mapsofworld.com/"));
+            contentSources.add(new Acknowledgment("The Science Spot", "http://sciencespot.net/"));
+            contentSources.add(new Acknowledgment("Wikipedia", "https://www.wikipedia.org/"));
+            contentSources.add(new Acknowledgment("Think Fact Youtube Video", "https://youtu.be/n5-vhdkggws"));
+            AcknowledgmentLists.contentSources = contentSources;
         }
-        ArrayList arrayList2 = AcknowledgmentLists.contentSources;
+        ArrayList contentList = AcknowledgmentLists.contentSources;
         // Same lazy fill as the first list; once set, this field is reused by every later launch
         // of the screen in the same process.
         if (AcknowledgmentLists.imageSources == null) {
-            ArrayList arrayList3 = new ArrayList();
-            arrayList3.add(new Acknowledgment("Alex Sample on Iconfinder", "https://www.iconfinder.com/alexsample"));
-            AcknowledgmentLists.imageSources = arrayList3;
+            ArrayList imageSources = new ArrayList();
+            imageSources.add(new Acknowledgment("Alex Sample on Iconfinder", "https://www.iconfinder.com/alexsample"));
+            AcknowledgmentLists.imageSources = imageSources;
         }
-        ArrayList list = AcknowledgmentLists.imageSources;
-        listView.setAdapter(new ItemListAdapter(this, arrayList2, 1));
-        listView2.setAdapter(new ItemListAdapter(this, list, 1));
-        ListViewUtils.fixListHeight(listView);
-        ListViewUtils.fixListHeight(listView2);
+        ArrayList imageList = AcknowledgmentLists.imageSources;
+        contentListView.setAdapter(new ItemListAdapter(this, contentList, 1));
+        imageListView.setAdapter(new ItemListAdapter(this, imageList, 1));
+        ListViewUtils.fixListHeight(contentListView);
+        ListViewUtils.fixListHeight(imageListView);
     }
 
     @Override

@@ -63,18 +63,17 @@ public class ActivityPostQuiz extends AppCompatActivity {
         this.adManager = AdManager.getInstance();
         UserPrefs.getInstance(this);
         this.cardsView = (RecyclerView) findViewById(R.id.cards_listview);
-        Intent recieved = getIntent();
+        Intent intent = getIntent();
         // A missing extra gives a quiz size of 10 and a questionScorers value of 0.
-        this.quizSize = recieved.getIntExtra("quizSize", 10);
-        int questionScorers = recieved.getIntExtra("questionScorers", 0);
-        this.quizSession = QuizRecorder.getInstance(this, this.quizSize, questionScorers);
+        this.quizSize = intent.getIntExtra("quizSize", 10);
+        int recorderKey = intent.getIntExtra("questionScorers", 0);
+        this.quizSession = QuizRecorder.getInstance(this, this.quizSize, recorderKey);
         this.questions = this.quizSession.results;
         // Any failure while filling the score views shows as a long toast, and the rest of the
         // setup still runs.
         try {
             TextView scoreTextView = (TextView) findViewById(R.id.scoreTextView);
-            ArrayList arrayList = this.questions;
-            scoreTextView.setText(Integer.toString(QuizRecorder.countCorrect(arrayList)));
+            scoreTextView.setText(Integer.toString(QuizRecorder.countCorrect(this.questions)));
             scoreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.score_textsize));
             ((TextView) findViewById(R.id.quizLengthTextView)).setText(Integer.toString(this.questions.size()));
         } catch (Exception ex) {
@@ -83,7 +82,7 @@ public class ActivityPostQuiz extends AppCompatActivity {
         ViewModelFactory viewModelFactory = new ViewModelFactory(this);
         WordViewModel wordViewModel = new ViewModelProvider(this, viewModelFactory).get(WordViewModel.class);
         this.cardsAdapter = new CardsAdapter(this, this.questions, wordViewModel);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         SnapHelper snapHelper = new PagerSnapHelper();
         this.cardsView.setAdapter(this.cardsAdapter);
         this.cardsView.setLayoutManager(linearLayoutManager);
@@ -92,24 +91,22 @@ public class ActivityPostQuiz extends AppCompatActivity {
         this.cardsView.setHasFixedSize(true);
 
         TextView right = (TextView) findViewById(R.id.timeright_textview);
-        Object[] objArr = new Object[1];
-        QuizRecorder quizRecorder = this.quizSession;
+        Object[] rightArgs = new Object[1];
         // timesByCorrectness is built once and then reused. Entry 0 feeds the right-answers label and
         // entry 1 the wrong-answers label.
-        if (quizRecorder.timesByCorrectness == null) {
-            quizRecorder.timesByCorrectness = quizRecorder.splitTimesByCorrectness();
+        if (quizSession.timesByCorrectness == null) {
+            quizSession.timesByCorrectness = quizSession.splitTimesByCorrectness();
         }
-        objArr[0] = StaticHelpers.meanOfSetTimes((int[]) quizRecorder.timesByCorrectness.get(0));
-        right.setText(getString(R.string.format_seconds, objArr));
+        rightArgs[0] = StaticHelpers.meanOfSetTimes((int[]) quizSession.timesByCorrectness.get(0));
+        right.setText(getString(R.string.format_seconds, rightArgs));
 
         TextView wrong = (TextView) findViewById(R.id.timewrong_textview);
-        Object[] objArr2 = new Object[1];
-        QuizRecorder quizRecorder2 = this.quizSession;
-        if (quizRecorder2.timesByCorrectness == null) {
-            quizRecorder2.timesByCorrectness = quizRecorder2.splitTimesByCorrectness();
+        Object[] wrongArgs = new Object[1];
+        if (quizSession.timesByCorrectness == null) {
+            quizSession.timesByCorrectness = quizSession.splitTimesByCorrectness();
         }
-        objArr2[0] = StaticHelpers.meanOfSetTimes((int[]) quizRecorder2.timesByCorrectness.get(1));
-        wrong.setText(getString(R.string.format_seconds, objArr2));
+        wrongArgs[0] = StaticHelpers.meanOfSetTimes((int[]) quizSession.timesByCorrectness.get(1));
+        wrong.setText(getString(R.string.format_seconds, wrongArgs));
 
         // The 5000 ms countdown starts only when the isShow_ad_Quiz_Review feature is on.
         if (adManager.isFeatureEnabled("isShow_ad_Quiz_Review"))
