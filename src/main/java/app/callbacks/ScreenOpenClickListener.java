@@ -27,7 +27,7 @@ public final class ScreenOpenClickListener implements View.OnClickListener {
         switch (kind) {
             case 3: {
                 WordsFragment fragment = (WordsFragment) target;
-                fragment.W(new Intent(fragment.n(), BuildDatabase.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), BuildDatabase.class));
                 return;
             }
             default: {

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,11 @@ import android.widget.Button;
 import android.widget.RatingBar;
 
 import androidx.appcompat.widget.ConsumingTouchListener;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
-public class BookmarkedQuizFragment extends z_2
+public class BookmarkedQuizFragment extends Fragment
 {
     public Context context;
     public Button wordsButton;
@@ -28,7 +29,7 @@ public class BookmarkedQuizFragment extends z_2
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // The context is taken from the container, so a null container throws here.
         context = container.getContext();

@@ -244,7 +244,7 @@ public final class DownloadTask extends AsyncTask
                     // If ActivityQuiz is already in the task, the activities above it are closed
                     // instead of stacking another copy.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ((BookmarkedQuizFragment) owner).W(intent);
+                    ((BookmarkedQuizFragment) owner).startActivity(intent);
                 }
                 else
                 {
@@ -262,7 +262,7 @@ public final class DownloadTask extends AsyncTask
                     progressDialog.dismiss();
                     Intent intent = new Intent(context, ActivityQuiz.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    ((QuizFragment2) owner).W(intent);
+                    ((QuizFragment2) owner).startActivity(intent);
                 }
                 else
                 {

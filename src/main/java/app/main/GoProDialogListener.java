@@ -35,19 +35,19 @@ public final class GoProDialogListener implements DialogInterface.OnClickListene
                 // Activities are started through the owner's fragment, using the context that
                 // fragment stored when it created its view.
                 Context fragmentContext=owner.fragment.context;
-                owner.fragment.W(new Intent(fragmentContext, goPro.class));
+                owner.fragment.startActivity(new Intent(fragmentContext, goPro.class));
                 break;
             }
             case 2:
             {
                 Context fragmentContext=owner.fragment.context;
-                owner.fragment.W(new Intent(fragmentContext, LoginActivity.class));
+                owner.fragment.startActivity(new Intent(fragmentContext, LoginActivity.class));
                 break;
             }
             case 3:
             {
                 Context fragmentContext=owner.fragment.context;
-                owner.fragment.W(new Intent(fragmentContext, RegisterActivity.class));
+                owner.fragment.startActivity(new Intent(fragmentContext, RegisterActivity.class));
                 break;
             }
         }

@@ -19,13 +19,13 @@ public final class MainUpgradeListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         switch (mode) {
             case 0:
-                host.fragment.W(new Intent(host.fragment.context, goPro.class));
+                host.fragment.startActivity(new Intent(host.fragment.context, goPro.class));
                 break;
             case 2:
-                host.fragment.W(new Intent(host.fragment.context, LoginActivity.class));
+                host.fragment.startActivity(new Intent(host.fragment.context, LoginActivity.class));
                 break;
             case 3:
-                host.fragment.W(new Intent(host.fragment.context, RegisterActivity.class));
+                host.fragment.startActivity(new Intent(host.fragment.context, RegisterActivity.class));
                 break;
             default:
                 break;

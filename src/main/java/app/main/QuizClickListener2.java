@@ -88,7 +88,7 @@ public final class QuizClickListener2 implements View.OnClickListener
                 else
                 {
                     Intent intent = new Intent(owner.context, ActivityStatistics.class);
-                    owner.W(intent);
+                    owner.startActivity(intent);
                 }
                 // The cursor is closed on both paths.
                 stats.close();
@@ -97,13 +97,13 @@ public final class QuizClickListener2 implements View.OnClickListener
             case 5:
             {
                 QuizFragment2 quizFragment2=owner;
-                quizFragment2.W(new Intent(quizFragment2.context, ActivityInstructions.class));
+                quizFragment2.startActivity(new Intent(quizFragment2.context, ActivityInstructions.class));
                 return;
             }
             default:
             {
                 QuizFragment2 quizFragment2=owner;
-                quizFragment2.W(new Intent(quizFragment2.context, goPro.class));
+                quizFragment2.startActivity(new Intent(quizFragment2.context, goPro.class));
             }
         }
     }

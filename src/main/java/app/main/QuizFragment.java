@@ -1,5 +1,6 @@
 package app.main;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Hosts the quiz tabs in a ViewPager.
  */
-public class QuizFragment extends androidx.fragment.app.z_2 {
+public class QuizFragment extends Fragment {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
     
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
-        super.n();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View quizTabView = inflater.inflate(R.layout.fragment_quiz, container, false);
         tabLayout = (TabLayout) quizTabView.findViewById(R.id.quiz_sliding_tabs);
         viewPager = (ViewPager) quizTabView.findViewById(R.id.quiz_viewPager);
@@ -28,9 +28,9 @@ public class QuizFragment extends androidx.fragment.app.z_2 {
     }
 
     @Override
-    public final void w() {
-        X = true;
-        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(l());
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        QuizPagerAdapter pagerAdapter = new QuizPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // The tabs take their count from the pager's adapter, so the adapter has to be set first.
         tabLayout.setupWithViewPager(viewPager);

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 
 import com.callatix.vocabjugad.R;
 import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
@@ -23,7 +25,7 @@ import app.graphics.AssetDrawable;
  * Quiz tab: three quiz buttons, a level picker, statistics and instructions cards, and a
  * remove-ads banner.
  */
-public class QuizFragment2 extends androidx.fragment.app.z_2 {
+public class QuizFragment2 extends Fragment {
     /**
      * These are static so other classes can read them. They are rebuilt each time the view is
      * created.
@@ -42,9 +44,9 @@ public class QuizFragment2 extends androidx.fragment.app.z_2 {
     public LinearLayout premiumBanner;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView;
-        context = P();
+        context = requireContext();
         WordDatabase.getInstance(this.context);
         preferences = UserPrefs.getInstance(this.context);
 
@@ -60,7 +62,7 @@ public class QuizFragment2 extends androidx.fragment.app.z_2 {
         try {
             // A missing or unreadable asset leaves the image empty (null drawable) instead of
             // failing view creation.
-            statisticsDrawable = com.bumptech.glide.StaticHelpers.decodeAssetDrawable(P().getResources(), context.getAssets().open("statistics.jpg"));
+            statisticsDrawable = com.bumptech.glide.StaticHelpers.decodeAssetDrawable(requireContext().getResources(), context.getAssets().open("statistics.jpg"));
             statisticsDrawable.prepare();
         } catch (IOException ignored) {
             statisticsDrawable = null;
@@ -69,7 +71,7 @@ public class QuizFragment2 extends androidx.fragment.app.z_2 {
 
         AssetDrawable instructionsDrawable;
         try {
-            instructionsDrawable = com.bumptech.glide.StaticHelpers.decodeAssetDrawable(P().getResources(), context.getAssets().open("instructions.png"));
+            instructionsDrawable = com.bumptech.glide.StaticHelpers.decodeAssetDrawable(requireContext().getResources(), context.getAssets().open("instructions.png"));
             instructionsDrawable.prepare();
         } catch (IOException ignored) {
             instructionsDrawable = null;

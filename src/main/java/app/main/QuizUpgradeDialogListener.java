@@ -33,19 +33,19 @@ public final class QuizUpgradeDialogListener implements DialogInterface.OnClickL
             case 0:
             {
                 Context fragmentContext=((QuizClickListener2) owner.target).owner.context;
-                ((QuizClickListener2) owner.target).owner.W(new Intent(fragmentContext, goPro.class));
+                ((QuizClickListener2) owner.target).owner.startActivity(new Intent(fragmentContext, goPro.class));
                 break;
             }
             case 2:
             {
                 Context fragmentContext=((QuizClickListener2) owner.target).owner.context;
-                ((QuizClickListener2) owner.target).owner.W(new Intent(fragmentContext, LoginActivity.class));
+                ((QuizClickListener2) owner.target).owner.startActivity(new Intent(fragmentContext, LoginActivity.class));
                 break;
             }
             case 3:
             {
                 Context fragmentContext=((QuizClickListener2) owner.target).owner.context;
-                ((QuizClickListener2) owner.target).owner.W(new Intent(fragmentContext, RegisterActivity.class));
+                ((QuizClickListener2) owner.target).owner.startActivity(new Intent(fragmentContext, RegisterActivity.class));
                 break;
             }
         }

@@ -38,11 +38,8 @@ public final class SavedRowClickListener implements View.OnClickListener {
                     }
                 }
                 fragment.viewModel.selectedWords.postValue(pos);
-                androidx.fragment.app.b0_2 monkey = fragment.M;
-                androidx.fragment.app.FragmentActivity monkeyAttempting = (monkey == null) ? null : (androidx.fragment.app.FragmentActivity) monkey.N;
                 // The pager moves to page 1 only when the host activity is a WelcomeMarker.
-                if (monkeyAttempting instanceof WelcomeMarker) {
-                    Welcome welcome = (Welcome) ((WelcomeMarker) ((monkey == null) ? null : (androidx.fragment.app.FragmentActivity) monkey.N));
+                if (fragment.getActivity() instanceof WelcomeMarker) {
                     Welcome.viewPager.setCurrentItem(1, true);
                 }
                 break;

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * Shows the saved words, filters them through the toolbar search and imports saved ids from the
  * cloud menu item.
  */
-public class SavedWordsFragment extends androidx.fragment.app.z_2 implements SearchView.OnQueryTextListener, SearchQueryListener {
+public class SavedWordsFragment extends Fragment implements SearchView.OnQueryTextListener, SearchQueryListener {
 
     public static AlertDialog alertDialog;
     public RecyclerView recyclerView;
@@ -72,16 +73,16 @@ public class SavedWordsFragment extends androidx.fragment.app.z_2 implements Sea
         }
 
         // Refresh this fragment through a new transaction
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.L);
-        transaction.e(fragment);
-        transaction.b(new androidx.fragment.app.y0_2(7, fragment));
-        transaction.d(false);
+        FragmentTransaction transaction = fragment.getParentFragmentManager().beginTransaction();
+        transaction.detach(fragment);
+        transaction.attach(fragment);
+        transaction.commit();
     }
 
     @Override
-    public final void F() {
-        X = true;
-        // searchView is set only in G, so it can still be null here.
+    public final void onResume() {
+        super.onResume();
+        // searchView is set only in onPrepareOptionsMenu, so it can still be null here.
         if (searchView != null) {
             if (!searchView.getQuery().toString().isEmpty()) {
                 searchView.setQuery(null, true);
@@ -90,14 +91,15 @@ public class SavedWordsFragment extends androidx.fragment.app.z_2 implements Sea
     }
 
     @Override
-    public final void G(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         MenuItem menuItem = menu.findItem(R.id.action_search);
         menuItem.setVisible(true);
         MenuItem upload = menu.findItem(R.id.menu_item_cloud_upload);
         upload.setVisible(true);
         MenuItem download = menu.findItem(R.id.menu_item_cloud_download);
         download.setVisible(true);
-        // The search view is kept so that F can reach it. This fragment receives its query text.
+        // The search view is kept so that onResume can reach it. This fragment receives its query
+        // text.
         searchView = (SearchView) menuItem.getActionView();
         searchView.setOnQueryTextListener(this);
         download.setOnMenuItemClickListener(new BookmarkImportListener(this));
@@ -105,56 +107,53 @@ public class SavedWordsFragment extends androidx.fragment.app.z_2 implements Sea
 
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
-        context = n();
-        final ViewModelFactory factory = new ViewModelFactory(P());
-        final WordViewModel viewModel = new ViewModelProvider(O(), factory).get(WordViewModel.class);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = requireContext();
+        final ViewModelFactory factory = new ViewModelFactory(requireContext());
+        final WordViewModel viewModel = new ViewModelProvider(requireActivity(), factory).get(WordViewModel.class);
         this.viewModel = viewModel;
         prefs = UserPrefs.getInstance(context);
         wordDatabase = WordDatabase.getInstance(context);
 
-        if (!V) {
-            V = true;
-            if (t() && !u()) M.R.invalidateOptionsMenu(); 
-        }
+        setHasOptionsMenu(true);
 
     }
 
     @Override
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(R.id.recylcerViewSaved);
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(n());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(layoutManager);
-        SavedWordsAdapter adapter = new SavedWordsAdapter(n(), new ArrayList<>(), viewModel, this);
+        SavedWordsAdapter adapter = new SavedWordsAdapter(requireContext(), new ArrayList<>(), viewModel, this);
         recyclerView.setAdapter(adapter);
         // Both observers feed the same adapter and differ only by the mode value, 0 or 1.
-        viewModel.flaggedWords.observe(q(), new ListObserver(this, adapter, 0));
-        viewModel.flaggedSearchResults.observe(q(), new ListObserver(this, adapter, 1));
+        viewModel.flaggedWords.observe(getViewLifecycleOwner(), new ListObserver(this, adapter, 0));
+        viewModel.flaggedSearchResults.observe(getViewLifecycleOwner(), new ListObserver(this, adapter, 1));
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host adds the returned view itself.
         return inflater.inflate(R.layout.fragment_saved, container, false);
     }
 
 
     @Override
-    public final void B() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void H() {
-        X = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     
     @Override
-    public final void K() {
-        X = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import net.sqlcipher.DatabaseUtils;
 
-public class WordsFragment extends z_2 implements SearchView.OnQueryTextListener {
+public class WordsFragment extends Fragment implements SearchView.OnQueryTextListener {
 
     public WordDatabase dbHelper;
     public RecyclerView wordsList;
@@ -35,7 +35,7 @@ public class WordsFragment extends z_2 implements SearchView.OnQueryTextListener
 
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The layout depends on the row count of "wordstable" when the view is built. An empty
         // table gets the blank layout, whose button is the only control; otherwise the list layout
@@ -54,15 +54,15 @@ public class WordsFragment extends z_2 implements SearchView.OnQueryTextListener
 
 
     @Override
-    public final void F() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
         if ((searchView != null) && !searchView.getQuery().toString().isEmpty()) {
             searchView.setQuery("", true);
         }
     }
 
     @Override
-    public final void G(Menu menu) {
+    public final void onPrepareOptionsMenu(Menu menu) {
         final MenuItem miSearch = menu.findItem(R.id.action_search);
         miSearch.setVisible(true);
         searchView = (SearchView) miSearch.getActionView();
@@ -70,28 +70,29 @@ public class WordsFragment extends z_2 implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final void B() {
-        X = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void H() {
-        X = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
-    public final void K() {
-        X = true;
-        // Same empty-table check as in A and L. With no rows when the view was built, L never
-        // assigned wordsList, even if words were added since, so it must not be read here.
+    public final void onPause() {
+        super.onPause();
+        // Same empty-table check as in onCreateView and onViewCreated. With no rows when the view
+        // was built, onViewCreated never assigned wordsList, even if words were added since, so it
+        // must not be read here.
         if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L || wordsList == null) {
             // no words, so no list position to save
         } else {
             LinearLayoutManager layoutManager = (LinearLayoutManager) wordsList.getLayoutManager();
             if (layoutManager != null) {
                 int lastScrollPosition = layoutManager.findFirstVisibleItemPosition();
-                // L reads this position back under the same key. The two key strings must stay
-                // spelled identically.
+                // onViewCreated reads this position back under the same key. The two key strings
+                // must stay spelled identically.
                 AppPrefs.editor.putInt("wordsScrollerPostions", lastScrollPosition);
                 AppPrefs.editor.commit();
             }
@@ -100,22 +101,22 @@ public class WordsFragment extends z_2 implements SearchView.OnQueryTextListener
 
 
     @Override
-    public final void L(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         if (DatabaseUtils.queryNumEntries(WordDatabase.db, "wordstable") < 1L) {
             // the blank layout has no list to set up
         } else {
-            // This assumes A inflated fragment_words under the same row-count check. The blank
+            // This assumes onCreateView inflated fragment_words under the same row-count check. The blank
             // layout has no view with this id.
             wordsList = v.findViewById(R.id.recylcerView);
-            wordsList.setLayoutManager(new LinearLayoutManager(n()));
-            adapter = new WordListAdapter(n(), new ArrayList<>(), viewModel, DEFAULT_MODE);
+            wordsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+            adapter = new WordListAdapter(requireContext(), new ArrayList<>(), viewModel, DEFAULT_MODE);
             wordsList.setAdapter(adapter);
 
             // The word list and the search results feed the adapter, whichever changed last; a
             // selected position scrolls the list to that word.
-            viewModel.words.observe(this.q(), new SearchResultsObserver(this, 0));
-            viewModel.searchResults.observe(this.q(), new SearchResultsObserver(this, 1));
-            viewModel.selectedWords.observe(this.q(), new SearchResultsObserver(this, 2));
+            viewModel.words.observe(this.getViewLifecycleOwner(), new SearchResultsObserver(this, 0));
+            viewModel.searchResults.observe(this.getViewLifecycleOwner(), new SearchResultsObserver(this, 1));
+            viewModel.selectedWords.observe(this.getViewLifecycleOwner(), new SearchResultsObserver(this, 2));
 
             // -1 means nothing was saved. Position 0 is skipped too, since a new list already
             // starts at the top. post defers the scroll until after the current UI work.
@@ -130,28 +131,23 @@ public class WordsFragment extends z_2 implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        ViewModelFactory factory = new ViewModelFactory(P());
-        // L registers observers on viewModel, so it has to be set here before L runs.
-        viewModel = new ViewModelProvider(O(), factory).get(WordViewModel.class);
+        ViewModelFactory factory = new ViewModelFactory(requireContext());
+        // onViewCreated registers observers on viewModel, so it has to be set here before it runs.
+        viewModel = new ViewModelProvider(requireActivity(), factory).get(WordViewModel.class);
         viewModel.reloadWords();
-        if (!V) {
-            V = true;
-            if (t() && !u()) {
-                M.R.invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
 
-        appPrefs = AppPrefs.getInstance(n());
-        dbHelper = WordDatabase.getInstance(n());
+        appPrefs = AppPrefs.getInstance(requireContext());
+        dbHelper = WordDatabase.getInstance(requireContext());
 
     }
 
     @Override
     public final boolean onQueryTextChange(String queryText) {
-        // Results reach the list through the searchResults observer registered in L.
+        // Results reach the list through the searchResults observer registered in onViewCreated.
         viewModel.searchWords(queryText);
         return true;
     }

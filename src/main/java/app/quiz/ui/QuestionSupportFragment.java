@@ -1,18 +1,19 @@
 package app.quiz.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import com.callatix.vocabjugad.R;
 
 import java.util.ArrayList;
 
-public class QuestionSupportFragment extends z_2 {
+public class QuestionSupportFragment extends Fragment {
     public ArrayList choices;
     public TextView questionView;
     public Button choiceButton1, choiceButton2, choiceButton3, choiceButton4;
@@ -24,7 +25,7 @@ public class QuestionSupportFragment extends z_2 {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_question, container, false);
         questionView = view.findViewById(R.id.question_textview);

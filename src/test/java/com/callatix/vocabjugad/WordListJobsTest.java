@@ -164,7 +164,7 @@ public class WordListJobsTest extends StandInTest {
         WordsFragment tab = wordsTab(withWords());
         View first = row(tab.wordsList, 0);
         first.findViewById(R.id.ivCopy).performClick();
-        ClipboardManager clipboard = (ClipboardManager) tab.n().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) tab.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Abundant = existing in large quantities; more than enough",
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to Clipboard", ShadowToast.getTextOfLatestToast());
