@@ -31,10 +31,8 @@ import com.google.android.gms.internal.firebase_auth_api.p_2;
 import com.google.android.gms.internal.firebase_auth_api.qc;
 import com.google.android.gms.internal.firebase_auth_api.r8_2;
 import com.google.android.gms.internal.firebase_auth_api.rc;
-import com.google.android.gms.internal.firebase_auth_api.sc;
 import com.google.android.gms.internal.firebase_auth_api.ub;
 import com.google.android.gms.internal.firebase_auth_api.v0_2;
-import com.google.android.gms.internal.firebase_auth_api.w0_2;
 import com.google.android.gms.internal.measurement.m7;
 import com.google.android.gms.internal.measurement.m9_2;
 import com.google.android.gms.tasks.Continuation;
@@ -44,7 +42,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.FirebaseNetworkException;
@@ -69,7 +66,6 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
-import java.util.logging.Logger;
 
 import javax.crypto.NoSuchPaddingException;
 
@@ -126,7 +122,6 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 					fa proxy = (p5.a_2) serviceClient.p();
 					Parcel data = Parcel.obtain();
 					data.writeInterfaceToken(proxy.c);
-					int classInit = b6.a_2.a;
 					// A 0 or 1 presence marker precedes the request so the reader knows whether a
 					// request parcel follows.
 					if (request == null) {
@@ -151,7 +146,6 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 					g_2 callbackBinder = new g_2(source);
 					Parcel data = Parcel.obtain();
 					data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-					int classInit = x5.a_2.a;
 					data.writeInt(1);
 					r8_2.N(data, r8_2.A(data, 20293));
 					data.writeStrongBinder(callbackBinder);
@@ -231,7 +225,6 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 			OutputStream stream = (OutputStream) streamTarget;
 			// A 10000-byte message gets a 4096-byte buffer, while a 100-byte one gets 100.
 			int size = message.e();
-			Logger logger = w0_2.c;
 			// buffer no larger than 4 KiB
 			int bufferSize = size > 4096 ? 4096 : size;
 			v0_2 output = new v0_2(stream, bufferSize);
@@ -404,7 +397,6 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 	public final Object zza_2(String string) throws NoSuchAlgorithmException, NoSuchPaddingException {
 		// Providers are tried in this order. Ones not installed are skipped.
 		String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
-		sc defaultInstance = sc.b;
 		ArrayList providers = new ArrayList<>();
 		for (int i = 0; i < 2; i++) {
 			Provider provider = Security.getProvider(providerNames[i]);

@@ -27,7 +27,6 @@ import com.google.android.gms.internal.firebase_auth_api.a8_2;
 import com.google.android.gms.internal.firebase_auth_api.c4_2;
 import com.google.android.gms.internal.firebase_auth_api.e1_2;
 import com.google.android.gms.internal.firebase_auth_api.fc;
-import com.google.android.gms.internal.firebase_auth_api.j1_2;
 import com.google.android.gms.internal.firebase_auth_api.j2_2;
 import com.google.android.gms.internal.firebase_auth_api.l3_2;
 import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
@@ -38,7 +37,6 @@ import com.google.android.gms.internal.firebase_auth_api.qb;
 import com.google.android.gms.internal.firebase_auth_api.r3_2;
 import com.google.android.gms.internal.firebase_auth_api.rc;
 import com.google.android.gms.internal.firebase_auth_api.s7_2;
-import com.google.android.gms.internal.firebase_auth_api.sc;
 import com.google.android.gms.internal.firebase_auth_api.t3_2;
 import com.google.android.gms.internal.firebase_auth_api.tb;
 import com.google.android.gms.internal.firebase_auth_api.tc;
@@ -50,8 +48,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 
 import compat.Checks;
 import compat.SharedLock;
@@ -62,7 +58,6 @@ import logging.ErrorLog;
 import menu.MenuCallback;
 import menu.MenuModel;
 import smsapi.SmsApiClient;
-import smsapi.SmsParcels;
 import smsapi.SmsResultCallback;
 import smsapi.SmsServiceProxy;
 import statuses.StatusCodes;
@@ -70,7 +65,6 @@ import storage.AppDirs;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
@@ -146,7 +140,6 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
 
     public DelegatingHandler(w0_2 writer) {
         this.type = 2;
-        Charset charset = j1_2.a;
         this.delegate = writer;
         // The writer keeps a back-reference to this handler; writeGroupField relies on it to write
         // nested fields.
@@ -323,7 +316,6 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
     @Override
     public final Object then(Task task) {
         Uri uri = (Uri) this.delegate;
-        Object logger = RecaptchaActivity.T;
         Uri.Builder buildUpon = uri.buildUpon();
         if (task.isSuccessful()) {
             StringHelpers.valueOf(task.getResult());
@@ -353,7 +345,6 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
             SmsResultCallback callback = new SmsResultCallback(source, 1);
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
-            int ready = SmsParcels.ready;
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             try {
@@ -488,7 +479,6 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
     @Override
     public final Object zza_2(String str) throws GeneralSecurityException {
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
-        sc instance = sc.b;
         ArrayList providers = new ArrayList();
         // Providers that are not installed are skipped. If none is present, the loop below never
         // runs and the exception has no cause.

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import buttons.ButtonParcels;
 import com.google.android.gms.internal.ads.fa;
 
 import wrappers.ObjectHandle;
@@ -18,7 +17,6 @@ public final class SignInButtonCreatorProxy extends fa {
     public final ObjectHandle createSignInButton(ObjectHandleBinder handle, SignInButtonConfig config) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(c);
-        int ready = ButtonParcels.ready;
         data.writeStrongBinder(handle);
         // The 1 marks a non-null parcelable, so config must not be null.
         data.writeInt(1);

@@ -1,10 +1,7 @@
 // Declaration only: protobuf internal shaded into Firebase Auth (R8 name), named by unreachable merged library code.
 package com.google.android.gms.internal.firebase_auth_api;
 
-import java.util.logging.Logger;
-
 public class w0_2 {
-    public static Logger c;
     public Object b;
 
     public void s(int field, long value) {
