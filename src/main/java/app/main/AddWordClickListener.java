@@ -9,39 +9,36 @@ import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 import app.callbacks.TaggedWrapper;
 
 public final class AddWordClickListener implements View.OnClickListener {
-    public final int activity;
-    public final AddWordActivity listener;
+    public final int kind;
+    public final AddWordActivity activity;
 
     @Override
     public final void onClick(View view) {
-        int activity = this.activity;
-        AddWordActivity obj = this.listener;
-        switch (activity) {
+        switch (kind) {
             case 0:
-                obj.startActivityForResult(Intent.createChooser(new Intent("android.intent.action.GET_CONTENT").setType("*/*").addCategory("android.intent.category.OPENABLE"), "Select File"), 1);
+                activity.startActivityForResult(Intent.createChooser(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), "Select File"), 1);
                 return;
             default:
-                AddWordActivity addWordActivity = obj;
-                String word = addWordActivity.wordInput.getText().toString().trim();
-                String trim = addWordActivity.trickInput.getText().toString().trim();
-                String examples = addWordActivity.examplesInput.getText().toString().trim();
-                String otherInfo = addWordActivity.otherInfoInput.getText().toString().trim();
-                String upiAddress = addWordActivity.upiAddressInput.getText().toString().trim();
-                // Only the word and trim are mandatory. Examples, otherInfo and upiAddress may be
+                String word = activity.wordInput.getText().toString().trim();
+                String trick = activity.trickInput.getText().toString().trim();
+                String examples = activity.examplesInput.getText().toString().trim();
+                String otherInfo = activity.otherInfoInput.getText().toString().trim();
+                String upiAddress = activity.upiAddressInput.getText().toString().trim();
+                // Only the word and trick are mandatory. Examples, otherInfo and upiAddress may be
                 // empty and are still sent with the request.
-                if (word.isEmpty() || trim.isEmpty()) {
-                    addWordActivity.showToast("Please fill in all the mandatory fields");
+                if (word.isEmpty() || trick.isEmpty()) {
+                    activity.showToast("Please fill in all the mandatory fields");
                     return;
                 } else {
-                    AddWordRequest addWordRequest = new AddWordRequest(addWordActivity, StringHelpers.withBaseUrl(new StringBuilder(), "/upload_word.php"), new ResponseRouter(addWordActivity, 19), new TaggedWrapper(addWordActivity, 16), word, trim, examples, otherInfo, upiAddress);
-                    ResponseRouter.getInstance(addWordActivity).addRequest(addWordRequest);
+                    AddWordRequest addWordRequest = new AddWordRequest(activity, StringHelpers.withBaseUrl(new StringBuilder(), "/upload_word.php"), new ResponseRouter(activity, 19), new TaggedWrapper(activity, 16), word, trick, examples, otherInfo, upiAddress);
+                    ResponseRouter.getInstance(activity).addRequest(addWordRequest);
                     return;
                 }
         }
     }
 
-    public AddWordClickListener(AddWordActivity listener, int activity) {
+    public AddWordClickListener(AddWordActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
-        this.listener = listener;
     }
 }

@@ -20,7 +20,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         WordDatabase.toggleFlag(wordId);
         // The saved list picks up the change; the rebind reads the new flag for the star.
-        adapter.callback.loadFlaggedWords();
+        adapter.viewModel.loadFlaggedWords();
         adapter.notifyDataSetChanged();
     }
 }

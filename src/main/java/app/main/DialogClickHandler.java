@@ -59,7 +59,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     quizLoginDialog.setTitle("Please Login/Register");
                     quizLoginDialog.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
                     // QuizUpgradeDialogListener kinds 0 and 1 back YES and NO. Kinds 2, 3 and 4
-                    // back LOGIN, REGISTER and the listener passed to o.
+                    // back LOGIN, REGISTER and CANCEL.
                     quizLoginDialog.setPositiveButton("LOGIN", new QuizUpgradeDialogListener(this, 2));
                     quizLoginDialog.setNegativeButton("REGISTER", new QuizUpgradeDialogListener(this, 3));
                     quizLoginDialog.setNeutralButton("CANCEL", new QuizUpgradeDialogListener(this, 4));
@@ -96,11 +96,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         editor.commit();
                         di.dismiss();
                         intent = new Intent(themeListener.settings.getApplicationContext(), Welcome.class);
-                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 268435456 is
-                        // FLAG_ACTIVITY_NEW_TASK. Welcome restarts on top of a cleared stack after
-                        // "theme" is saved.
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        // Welcome restarts on top of a cleared stack after "theme" is saved.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         themeListener.settings.startActivity(intent);
                         themeListener.settings.finish();
                     } else {

@@ -26,8 +26,6 @@ public final class GoProDialogListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        int mode = this.mode;
-        QuizClickListener owner = this.owner;
         switch(mode)
         {
             case 0:

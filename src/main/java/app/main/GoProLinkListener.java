@@ -29,13 +29,13 @@ public final class GoProLinkListener implements View.OnClickListener
             case 0:
             {
                 String s = AppPrefs.getStaticBaseUrl() + "/whyads";
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
                 break;
             }
             default:
             {
                 String s = AppPrefs.getStaticBaseUrl() + "/premiumbenefits";
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
                 break;
             }
         }

@@ -13,32 +13,29 @@ import com.callatix.vocabjugad.goPro;
  * screen. Value 0 opens goPro, and any other value opens BuildDatabase.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final int activity;
-    public final WordListAdapter listener;
+    public final int kind;
+    public final WordListAdapter adapter;
     public final ImageView image;
 
     @Override
     public final void onClick(View view) {
-        int activity = this.activity;
-        ImageView image = this.image;
-        WordListAdapter listener = this.listener;
-        switch (activity) {
+        switch (kind) {
             case 0:
-                image.startAnimation(listener.rotateAnimation);
-                Context context = listener.context;
+                image.startAnimation(adapter.rotateAnimation);
+                Context context = adapter.context;
                 context.startActivity(new Intent(context, goPro.class));
                 return;
             default:
-                image.startAnimation(listener.rotateAnimation);
-                context = listener.context;
+                image.startAnimation(adapter.rotateAnimation);
+                context = adapter.context;
                 context.startActivity(new Intent(context, BuildDatabase.class));
                 return;
         }
     }
 
-    public MenuClickListener(WordListAdapter listener, ImageView image, int activity) {
-        this.activity = activity;
-        this.listener = listener;
+    public MenuClickListener(WordListAdapter adapter, ImageView image, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
         this.image = image;
     }
 }

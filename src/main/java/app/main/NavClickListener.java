@@ -12,8 +12,8 @@ public final class NavClickListener implements View.OnClickListener {
     public final int kind;
 
 
-    public NavClickListener(Welcome activity, int x) {
-        this.kind = x;
+    public NavClickListener(Welcome activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

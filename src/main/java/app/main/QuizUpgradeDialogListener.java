@@ -26,8 +26,6 @@ public final class QuizUpgradeDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        int mode = this.mode;
-        DialogClickHandler owner = this.owner;
         switch(mode)
         {
             case 0:

@@ -29,13 +29,13 @@ public final class SupportLinkListener implements View.OnClickListener
             case 0:
             {
                 String s = AppPrefs.getStaticBaseUrl() + "/terms-and-conditions";
-                this.page.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
                 break;
             }
             default:
             {
                 String s = AppPrefs.getStaticBaseUrl() + "/privacy-policy";
-                this.page.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
                 break;
             }
         }

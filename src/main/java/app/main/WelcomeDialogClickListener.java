@@ -22,7 +22,7 @@ public final class WelcomeDialogClickListener implements DialogInterface.OnClick
         Intent intent;
         switch (this.kind) {
             case 0:
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.welcome.remoteConfig.e("update_store_url")));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.welcome.remoteConfig.e("update_store_url")));
                 this.welcome.startActivity(intent);
                 this.welcome.finish();
                 return;
@@ -42,7 +42,7 @@ public final class WelcomeDialogClickListener implements DialogInterface.OnClick
                 return;
             // Same as kind 0, then falls into kind 5's return.
             case 6:
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(this.welcome.remoteConfig.e("update_store_url")));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.welcome.remoteConfig.e("update_store_url")));
                 this.welcome.startActivity(intent);
                 this.welcome.finish();
                 // falls through

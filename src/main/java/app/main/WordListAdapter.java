@@ -32,7 +32,7 @@ import java.util.List;
  * instead of words.
  */
 public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final WordViewModel callback;
+    public final WordViewModel viewModel;
     public List items;
     public final Welcome welcome;
     public final Animation rotateAnimation;
@@ -51,7 +51,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The caller's list is stored by reference, not copied, so later changes to it by the caller
      * show up here.
      */
-    public WordListAdapter(Context context, ArrayList alWordList, WordViewModel callback,int viewType) {
+    public WordListAdapter(Context context, ArrayList alWordList, WordViewModel viewModel,int viewType) {
         welcome = new Welcome();
         imageBaseUrl = "";
         highlightActive = false;
@@ -66,12 +66,12 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // change needs a new adapter. For example, a base of "B" gives "B/src/img/".
         imageBaseUrl = AppPrefs.getImageBaseUrl() + "/src/img/";
         showSerialNumbers = AppPrefs.isSerialNumberEnabled();
-        this.callback = callback;
+        this.viewModel = viewModel;
     }
 
     /**
-     * Builds the row view for a type returned by getItemViewType(). Type 1 uses the banner layout with the
-     * one-argument holder constructor, which looks up only premium_image. Type 2 (only when
+     * Builds the row view for a type returned by getItemViewType(). Type 1 uses the banner layout
+     * with the one-argument holder constructor, which looks up only premium_image. Type 2 (only when
      * viewType is 0) uses the "more words" layout. Every other type uses single_row, with holders
      * that bind all the word views.
      */
@@ -87,7 +87,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == 1) {
             v = LayoutInflater.from(context).inflate(
                     R.layout.single_row_buy_premium_banner, parent, false);
-            // The banner holder must belong to the same family that f() casts to, otherwise that
+            // The banner holder must belong to the same family that onBindViewHolder() casts to, otherwise that
             // cast throws.
             vh = this.viewType==0?new WordViewHolder(v):new WordViewHolder2(v);
 
