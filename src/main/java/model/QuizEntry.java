@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * One quiz question as the quiz file lists it: {"id", "category", "question", "choices": [four
- * texts], "answer": index of the right choice}. word is the category index into categories.
+ * texts], "answer": index of the right choice}. category is the index into categories.
  */
 public final class QuizEntry {
     public static final ArrayList categories = new ArrayList();
@@ -20,16 +20,16 @@ public final class QuizEntry {
     }
 
     public final int id;
-    public final int word;
+    public final int category;
     public final int correctChoice;
     /** Laid out as QuestionFragment reads it: index 1 the question, 2 to 5 the choices. */
     public final ArrayList choices = new ArrayList();
 
     public QuizEntry(JSONObject json) throws JSONException {
         this.id = json.getInt("id");
-        this.word = json.optInt("category", 0);
+        this.category = json.optInt("category", 0);
         this.correctChoice = json.getInt("answer");
-        choices.add(categories.get(word));
+        choices.add(categories.get(category));
         choices.add(json.getString("question"));
         JSONArray options = json.getJSONArray("choices");
         for (int i = 0; i < 4; i++) {

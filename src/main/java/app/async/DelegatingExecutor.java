@@ -1,6 +1,5 @@
 package app.async;
 
-import android.os.Handler;
 
 import app.callbacks.HandlerHolder;
 import app.tasks.RunnableWrapper;
@@ -17,15 +16,13 @@ public final class DelegatingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        int kind = this.kind;
-        Object obj = this.target;
         // Kind 0 posts to the holder's handler; any other kind hands a wrapped runnable to the target executor.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                ((Handler) ((HandlerHolder) obj).handler).post(runnable);
+                ((HandlerHolder) this.target).handler.post(runnable);
                 return;
             default:
-                ((Executor) obj).execute(new RunnableWrapper(runnable));
+                ((Executor) this.target).execute(new RunnableWrapper(runnable));
                 return;
         }
     }

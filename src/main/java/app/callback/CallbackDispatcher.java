@@ -181,8 +181,7 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 			flagProvider.D.a(true);
 			ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
 			ActivityManager.getMyMemoryState(info);
-			// 100 == IMPORTANCE_FOREGROUND
-			if (info.importance == 100) {
+			if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
 				q1_2 logger = ((j2_2) wrapper.a).s;
 				j2_2.k(logger);
 				logger.G.a("Detected application was in foreground");
@@ -379,7 +378,7 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 			Exception exception = task.getException();
 			com.google.android.gms.internal.firebase_auth_api.n7_2.k(exception);
 			if (exception instanceof zzbo) {
-				if (Log.isLoggable("RecaptchaHandler", 4)) {
+				if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
 					Log.i("RecaptchaHandler",
 							"Ignoring error related to fetching recaptcha config - "
 							.concat(String.valueOf(exception.getMessage())));

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.d2_2;
 
 import app.callbacks.n0_2;
@@ -55,7 +56,7 @@ public final class MenuPresenterCallback
         // Only root menus are reported, and only when Y is set, a callback exists and j0 is false.
         // The method returns true regardless.
         if (menu == menu.k() && this.host.Y && (callback = this.host.D()) != null && !this.host.j0) {
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }

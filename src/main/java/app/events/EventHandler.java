@@ -43,14 +43,14 @@ public final class EventHandler
         // The flag setter runs only when the value differs; the type is always written.
         if (current != (flag = this.flag)) {
             configBuilder.d();
-            ie.x((ie)configBuilder.b, (boolean)flag);
+            ie.x((ie)configBuilder.b, flag);
         }
         int type = this.type;
         configBuilder.d();
-        ie.y((ie)configBuilder.b, (int)type);
+        ie.y((ie)configBuilder.b, type);
         ie config = (ie)configBuilder.b();
         builder.d();
-        zc.G((zc)builder.b, (ie)config);
+        zc.G((zc)builder.b, config);
     }
 
     @Override

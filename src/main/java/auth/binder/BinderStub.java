@@ -27,9 +27,9 @@ public abstract class BinderStub extends Binder implements IInterface {
         switch (this.stubType) {
             case 0:
                 handled = true;
-                // 16777215 equals Binder's LAST_CALL_TRANSACTION. Calls at or below it must carry
-                // this interface's token, or enforceInterface throws.
-                if (code <= 16777215) {
+                // Calls at or below LAST_CALL_TRANSACTION must carry this interface's token, or
+                // enforceInterface throws.
+                if (code <= IBinder.LAST_CALL_TRANSACTION) {
                     data.enforceInterface(getInterfaceDescriptor());
                 } else if (super.onTransact(code, data, reply, flags)) {
                     return true;
@@ -40,7 +40,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                 return handled;
             default:
                 handled = true;
-                if (code <= 16777215) {
+                if (code <= IBinder.LAST_CALL_TRANSACTION) {
                     data.enforceInterface(getInterfaceDescriptor());
                 } else if (super.onTransact(code, data, reply, flags)) {
                     return true;

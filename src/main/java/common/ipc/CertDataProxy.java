@@ -19,9 +19,9 @@ public final class CertDataProxy extends fa implements CertData {
         // Transaction 2 matches the version branch of CertDataStub; the reply is recycled once the
         // int is read.
         Parcel reply = y(B(), 2);
-        int readInt = reply.readInt();
+        int version = reply.readInt();
         reply.recycle();
-        return readInt;
+        return version;
     }
 
     @Override

@@ -20,22 +20,22 @@ public abstract class CertDataStub extends BinderStub implements CertData {
 
     // Transaction 1 returns the certificate wrapper, transaction 2 the version code.
     @Override
-    public final boolean dispatchSecondaryTransaction(int i, Parcel parcel, Parcel parcel2) {
-        if (i == 1) {
+    public final boolean dispatchSecondaryTransaction(int code, Parcel data, Parcel reply) {
+        if (code == 1) {
             // Assumes every subclass is a CertDataEntry; any other subclass fails this cast.
             ObjectHandle handle = ((CertDataEntry) this).getCertDataWrapper();
             // The no-exception marker must come before the payload, because the caller reads it
             // first.
-            parcel2.writeNoException();
-            ParcelWriter.writeHandle(parcel2, handle);
+            reply.writeNoException();
+            ParcelWriter.writeHandle(reply, handle);
             return true;
-        } else if (i != 2) {
+        } else if (code != 2) {
             // Codes other than 1 and 2 are reported as not handled.
             return false;
         } else {
             CertDataEntry entry = (CertDataEntry) this;
-            parcel2.writeNoException();
-            parcel2.writeInt(entry.code);
+            reply.writeNoException();
+            reply.writeInt(entry.code);
             return true;
         }
     }

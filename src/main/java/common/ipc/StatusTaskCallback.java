@@ -28,11 +28,7 @@ public final class StatusTaskCallback implements com.google.android.gms.common.a
     @Override
     public final void a(Status status) {
         // Status codes of zero or below count as success.
-        boolean z = false;
         if (status.getStatusCode() <= 0) {
-            z = true;
-        }
-        if (z) {
             // Only on success is the pending result awaited and converted.
             this.taskSource.setResult(this.callback.convert(this.pendingResult.await(TimeUnit.MILLISECONDS)));
             return;

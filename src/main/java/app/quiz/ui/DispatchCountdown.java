@@ -36,10 +36,10 @@ public final class DispatchCountdown extends CountDownTimer {
             {
                 ActivityQuiz quizActivity = (ActivityQuiz) target;
                 quizActivity.timerProgressBar.setProgress(0);
-                QuizEntry entryQ = (QuizEntry) ActivityQuiz.questions.get(quizActivity.questionIndex);
+                QuizEntry entry = (QuizEntry) ActivityQuiz.questions.get(quizActivity.questionIndex);
                 // Time ran out, so the current question is recorded with its correctChoice before
                 // moving on.
-                ActivityQuiz.quizRecorder.addResult(entryQ.id, entryQ.word, entryQ.correctChoice);
+                ActivityQuiz.quizRecorder.addResult(entry.id, entry.category, entry.correctChoice);
                 quizActivity.nextQuestion();
                 break;
             }

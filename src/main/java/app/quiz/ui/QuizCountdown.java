@@ -18,8 +18,8 @@ public final class QuizCountdown extends CountDownTimer {
         // Resets the red color that onTick sets.
         quiz.timerText.setTextColor(quiz.getResources().getColor(R.color.darker_gray));
         quiz.timerProgressBar.setProgress(0);
-        QuizEntry entryQ = (QuizEntry) ActivityQuiz.questions.get(quiz.questionIndex);
-        ActivityQuiz.quizRecorder.addResult(entryQ.id, entryQ.word, entryQ.correctChoice);
+        QuizEntry entry = (QuizEntry) ActivityQuiz.questions.get(quiz.questionIndex);
+        ActivityQuiz.quizRecorder.addResult(entry.id, entry.category, entry.correctChoice);
         quiz.nextQuestion();
     }
 

@@ -138,7 +138,7 @@ public class ActivityQuiz extends AppCompatActivity {
         }
         QuizEntry entry = (QuizEntry) questions.get(questionIndex);
         int time = Math.max(0, SECONDS_PER_QUESTION - 1 - secondsLeft);
-        quizRecorder.results.add(quizRecorder.resultCount, new QuestionResult(entry.id, entry.word, time, choice, entry.correctChoice));
+        quizRecorder.results.add(quizRecorder.resultCount, new QuestionResult(entry.id, entry.category, time, choice, entry.correctChoice));
         quizRecorder.resultCount++;
         nextQuestion();
     }
