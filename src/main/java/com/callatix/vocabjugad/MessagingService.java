@@ -41,8 +41,8 @@ public class MessagingService extends FirebaseMessagingService
         // Messages without a payload are ignored.
         if (remoteMessage.e() == null)
             return;
-        // Type 2 is RingtoneManager.TYPE_NOTIFICATION, the default notification sound.
-        Uri noteUri = RingtoneManager.getDefaultUri(2);
+        // The default notification sound.
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         k_2 notificationPayload = (k_2) remoteMessage.e();
         // Without an "id", the previous notificationId is reused, so the new notification replaces
@@ -102,30 +102,30 @@ public class MessagingService extends FirebaseMessagingService
         // A mutability flag is required for PendingIntent on Android 12 and later.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notifIntent, PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationManager mNotificationManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
-        Notification.Builder mNotificationBuilder = new Notification.Builder(this);
+        Notification.Builder notificationBuilder = new Notification.Builder(this);
         // From API 26 a notification shows only on a channel.
-        if (Build.VERSION.SDK_INT >= 26) {
-            mNotificationManager.createNotificationChannel(new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
-            mNotificationBuilder.setChannelId("messages");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
+            notificationBuilder.setChannelId("messages");
         }
 
         if (imageUrl != null) {
-            mNotificationBuilder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notif_icon).setAutoCancel(true)
+            notificationBuilder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notif_icon).setAutoCancel(true)
                     .setContentTitle(titleText).setColor(getResources().getColor(R.color.colorAccent))
                     .setContentText(bodyText).setLargeIcon(largeIcon).setStyle(new Notification.BigPictureStyle().bigPicture(largeIcon))
-                    .setSound(noteUri);
-            Notification notification = mNotificationBuilder.build();
-            mNotificationManager.notify(notificationId, notification);
+                    .setSound(soundUri);
+            Notification notification = notificationBuilder.build();
+            notificationManager.notify(notificationId, notification);
 
         } else {
 
-            mNotificationBuilder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notif_icon).setAutoCancel(true)
+            notificationBuilder.setContentIntent(pendingIntent).setSmallIcon(R.drawable.ic_notif_icon).setAutoCancel(true)
                     .setContentTitle(titleText).setColor(getResources().getColor(R.color.colorAccent))
-                    .setContentText(bodyText).setSound(noteUri);
-            Notification notification = mNotificationBuilder.build();
-            mNotificationManager.notify(notificationId, notification);
+                    .setContentText(bodyText).setSound(soundUri);
+            Notification notification = notificationBuilder.build();
+            notificationManager.notify(notificationId, notification);
         }
 
     }
@@ -134,13 +134,13 @@ public class MessagingService extends FirebaseMessagingService
     public final void d()
     {
         // Queues the "ver60" topic operation on the messaging task.
-        FirebaseMessaging fm;
+        FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            fm = FirebaseMessaging.getInstance(g_2.d());
+            messaging = FirebaseMessaging.getInstance(g_2.d());
         }
         a_2 topicOperation = new a_2("ver60", 15);
-        // The operation is chained onto fm.g and runs only if that task succeeds.
-        fm.g.onSuccessTask(topicOperation);
+        // The operation is chained onto messaging.g and runs only if that task succeeds.
+        messaging.g.onSuccessTask(topicOperation);
     }
 
 }

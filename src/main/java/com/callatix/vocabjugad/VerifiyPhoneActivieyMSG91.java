@@ -54,27 +54,25 @@ public class VerifiyPhoneActivieyMSG91 extends AppCompatActivity {
         RemoteConfigHelper.getInstance();
         session = UserPrefs.getInstance(this);
 
-        getApplicationContext();
         final ProgressBar progressBar = findViewById(R.id.progressbar);
         codeInput = findViewById(R.id.editTextCode);
         phoneNumber = getIntent().getStringExtra("phonenumber");
-        getIntent().getStringExtra("email");
         password=getIntent().getStringExtra("password");
 
         authUrl= StringHelpers.withBaseUrl(new StringBuilder(), "/authm.php");
         loginUrl= StringHelpers.withBaseUrl(new StringBuilder(), "/login.php");
         resendOtpUrl= StringHelpers.withBaseUrl(new StringBuilder(), "/resendOTP.php");
 
-        TextView wait = findViewById(R.id.tv_verify_phone_para);
-        wait.setText("A 6 digit Mobile verification code has been sent on " + phoneNumber);
+        TextView sentNotice = findViewById(R.id.tv_verify_phone_para);
+        sentNotice.setText("A 6 digit Mobile verification code has been sent on " + phoneNumber);
 
         otpTimerText=findViewById(R.id.act_ver_phone_otpresenttimer_tv);
         // 1000 * 60 = 60000 ms, one minute.
         new DispatchCountdown(this, 1000 * 60, 2).start();
 
         //buttonVerify Handler
-        View btnResend = findViewById(R.id.buttonSignIn);
-        btnResend.setOnClickListener(new ClickRouter(this,6));
+        View verifyButton = findViewById(R.id.buttonSignIn);
+        verifyButton.setOnClickListener(new ClickRouter(this,6));
     }
 
 

@@ -15,7 +15,6 @@ public class ActivityQuizDownload extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_download);
-        getApplicationContext();
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBarquizd);
         // The progress bar starts hidden. The request fires on every onCreate, including after
         // recreation.

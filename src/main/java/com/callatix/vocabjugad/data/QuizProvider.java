@@ -123,28 +123,22 @@ public class QuizProvider extends ContentProvider {
         switch(match) {
             //get all quizs
             case 99:
-                String quizName = selection;
-                String[] quizNameArgs = selectionArgs;
-
                 c = db.query(
                         "quizEntry",
                         projection,
-                        quizName,
-                        quizNameArgs,
+                        selection,
+                        selectionArgs,
                         null,
                         null,
                         sortOrder
                 );
                 break;
             case 199:
-                String categoryName = selection;
-                String[] categoryNameArgs = selectionArgs;
-
                 c = db.query(
                         "categoryEntry",
                         projection,
-                        categoryName,
-                        categoryNameArgs,
+                        selection,
+                        selectionArgs,
                         null,
                         null,
                         sortOrder
@@ -240,28 +234,22 @@ public class QuizProvider extends ContentProvider {
         switch(match) {
             //get all quizs
             case 99:
-                String quizName = selection;
-                String[] quizNameArgs = selectionArgs;
-
                 c = db.query(
                         "quizEntry",
                         projection,
-                        quizName,
-                        quizNameArgs,
+                        selection,
+                        selectionArgs,
                         null,
                         null,
                         sortOrder
                 );
                 break;
             case 199:
-                String categoryName = selection;
-                String[] categoryNameArgs = selectionArgs;
-
                 c = db.query(
                         "categoryEntry",
                         projection,
-                        categoryName,
-                        categoryNameArgs,
+                        selection,
+                        selectionArgs,
                         null,
                         null,
                         sortOrder
@@ -320,7 +308,7 @@ public class QuizProvider extends ContentProvider {
     }
 
     static {
-        URI_MATCHER = new UriMatcher(-1);
+        URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
         URI_MATCHER.addURI("com.callatix.vocabjugad.data", "quiz", 99);
         URI_MATCHER.addURI("com.callatix.vocabjugad.data", "quiz/#", 100);
         URI_MATCHER.addURI("com.callatix.vocabjugad.data", "category", 199);
