@@ -38,7 +38,7 @@ public final class BlankRowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View holder = LayoutInflater.from(context).inflate(R.layout.blank_saved_layout, parent, false);
-        return new BlankViewHolder(holder);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.blank_saved_layout, parent, false);
+        return new BlankViewHolder(itemView);
     }
 }

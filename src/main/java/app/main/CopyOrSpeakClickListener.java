@@ -33,7 +33,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                WordViewHolder vi = (WordViewHolder) holder;
+                WordViewHolder wordHolder = (WordViewHolder) holder;
                 WordListAdapter adapter = (WordListAdapter) host;
                 Word word = (Word) data;
                 android.content.ClipboardManager clipboard;
@@ -41,14 +41,13 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 ClipData clip = android.content.ClipData.newPlainText("VocabJugad", word.title + " = " + word.meaning);
                 clipboard.setPrimaryClip(clip);
                 // The dimmed alpha is the only visible feedback besides the toast.
-                vi.copyButton.setAlpha(0.3f);
+                wordHolder.copyButton.setAlpha(0.3f);
                 Toast.makeText(adapter.context, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 m3_2 speaker = Welcome.speechHelper;
-                // speak() returns -1 (TextToSpeech.ERROR) on failure; queue mode 0 is QUEUE_FLUSH,
-                // so a new click cuts off speech already playing.
-                if (((TextToSpeech) speaker.c).speak((String) data, 0, null) == -1) {
+                // QUEUE_FLUSH: a new click cuts off speech already playing.
+                if (((TextToSpeech) speaker.c).speak((String) data, TextToSpeech.QUEUE_FLUSH, null) == TextToSpeech.ERROR) {
                     Toast.makeText((Context) speaker.b, "Error 32 \nTTS failed!", Toast.LENGTH_SHORT).show();
                 }
                 ((WordViewHolder) holder).speakButton.setAlpha(0.3f);
@@ -69,7 +68,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
                 break;
             case 3:
                 m3_2 speaker2 = Welcome.speechHelper;
-                if (((TextToSpeech) speaker2.c).speak((String) data, 0, null) == -1) {
+                if (((TextToSpeech) speaker2.c).speak((String) data, TextToSpeech.QUEUE_FLUSH, null) == TextToSpeech.ERROR) {
                     Toast.makeText((Context) speaker2.b, "Error 32 \nTTS failed!", Toast.LENGTH_SHORT).show();
                 }
                 ((WordViewHolder2) holder).speakIcon.setAlpha(0.3f);
@@ -92,7 +91,7 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
             // WordViewHolder3.
             default:
                 m3_2 speaker3 = Welcome.speechHelper;
-                if (((TextToSpeech) speaker3.c).speak((String) data, 0, null) == -1) {
+                if (((TextToSpeech) speaker3.c).speak((String) data, TextToSpeech.QUEUE_FLUSH, null) == TextToSpeech.ERROR) {
                     Toast.makeText((Context) speaker3.b, "Error 32 \nTTS failed!", Toast.LENGTH_SHORT).show();
                 }
                 ((WordViewHolder3) holder).speakIcon.setAlpha(0.3f);

@@ -10,7 +10,7 @@ import java.util.List;
  * Mode 0 toggles whether the word is saved. Any other mode selects the word in the full list.
  */
 public final class SavedRowClickListener implements View.OnClickListener {
-    public final int setId;
+    public final int wordId;
     public final SavedWordsAdapter adapter;
     public final int mode;
 
@@ -18,7 +18,7 @@ public final class SavedRowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                adapter.viewModel.database.toggleFlag(setId);
+                adapter.viewModel.database.toggleFlag(wordId);
                 // The reload lets the saved list and the star icons pick up the new flag.
                 adapter.viewModel.reloadWords();
                 break;
@@ -31,7 +31,7 @@ public final class SavedRowClickListener implements View.OnClickListener {
                 int pos = -1;
                 if (words != null) {
                     for (int i = 0; i < words.size(); i++) {
-                        if (((Word) words.get(i)).id == setId) {
+                        if (((Word) words.get(i)).id == wordId) {
                             pos = i;
                             break;
                         }
@@ -50,6 +50,6 @@ public final class SavedRowClickListener implements View.OnClickListener {
     public SavedRowClickListener(SavedWordsAdapter adapter, int wordId, int mode) {
         this.mode = mode;
         this.adapter = adapter;
-        this.setId = wordId;
+        this.wordId = wordId;
     }
 }

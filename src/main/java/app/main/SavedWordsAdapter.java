@@ -40,10 +40,10 @@ public final class SavedWordsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // f relies on db. A holder is always created before any bind, so db is set by then.
+        // onBindViewHolder relies on db. A holder is always created before any bind, so db is set by then.
         db = WordDatabase.getInstance(context);
-        View holder = LayoutInflater.from(context).inflate(R.layout.single_row_saved, parent, false);
-        return new WordViewHolder3(holder);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.single_row_saved, parent, false);
+        return new WordViewHolder3(itemView);
     }
 
     @Override

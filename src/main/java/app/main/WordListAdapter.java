@@ -394,8 +394,8 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Returns the row type from the title: 1 for the banner, 2 for the more-words card (only when
-     * viewType is 0), otherwise 0. It must agree with g(), which inflates by these values. When
-     * viewType is not 0, "MORE_WORDS_AVAILABLE" returns 0 and is bound as a word.
+     * viewType is 0), otherwise 0. It must agree with onCreateViewHolder(), which inflates by these
+     * values. When viewType is not 0, "MORE_WORDS_AVAILABLE" returns 0 and is bound as a word.
      */
     @Override
     public final int getItemViewType(int position) {

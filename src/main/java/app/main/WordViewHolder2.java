@@ -61,7 +61,8 @@ public final class WordViewHolder2 extends RecyclerView.ViewHolder {
         speakIcon = itemView.findViewById(R.id.ivSpeak);
 
         // serialNoText is found and made visible only when serial numbers are enabled. Otherwise
-        // it stays null, and f() reads it only under the same setting.
+        // it stays null, and onBindViewHolder() reads it only under the same
+        // setting.
         if (wordListAdapter.showSerialNumbers) {
             serialNoText = itemView.findViewById(R.id.word_serial_no);
             serialNoText.setVisibility(View.VISIBLE);
