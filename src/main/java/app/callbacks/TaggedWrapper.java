@@ -12,6 +12,7 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.SkuDetails;
@@ -336,12 +337,12 @@ public final class TaggedWrapper
 
     @Override
     public final int j(Object fontInfo) {
-        return ((j0.h_2)fontInfo).c;
+        return ((FontsContractCompat.FontInfo) fontInfo).getWeight();
     }
 
     @Override
     public final boolean k(Object fontInfo) {
-        return ((j0.h_2)fontInfo).d;
+        return ((FontsContractCompat.FontInfo) fontInfo).isItalic();
     }
 
     @Override

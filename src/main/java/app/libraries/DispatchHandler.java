@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.util.Pair;
 import androidx.appcompat.widget.r8.MenuToolbar;
 import androidx.appcompat.widget.r1_2;
@@ -36,7 +37,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.support.SpanEntry;
 
 import app.loaders.ByteConverter;
 import app.loaders.DataLoader;
@@ -45,7 +45,7 @@ import app.loaders.ServerUrls;
 import app.loaders.UriDataLoader;
 import app.loaders.UriFetcherFactory;
 
-import app.events.SpanLookup;
+import app.events.StyleExtractor;
 
 import app.menu.BookmarkedQuizListener;
 import app.menu.MenuModel;
@@ -105,7 +105,7 @@ final public class DispatchHandler implements
         r1_2,
         RequestQueueProvider,
         BookmarkedQuizListener,
-        SpanLookup,
+        StyleExtractor,
         QuizLevelListener,
         ResultCallback,
         ObjectFactory,
@@ -243,13 +243,13 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public int getSpanSize(Object o) {
-        return ((SpanEntry) o).spanSize;
+    public int getWeight(Object font) {
+        return ((FontsContractCompat.FontInfo) font).getWeight();
     }
 
     @Override
-    public boolean isFullSpan(final Object o) {
-        return ((SpanEntry) o).fullSpan;
+    public boolean isItalic(final Object font) {
+        return ((FontsContractCompat.FontInfo) font).isItalic();
     }
 
     @Override
