@@ -491,17 +491,17 @@ final public class DispatchHandler implements
                         // the remote flag picks which screen. Only the non-MSG91 screen also
                         // receives the verification URL.
                         if (((RegisterActivity) target).registrationEnabled) {
-                            String phoneNumber = ((RegisterActivity) target).verifyUrl;
+                            String phoneNumber = ((RegisterActivity) target).phone;
                             boolean is_phone_auth_msg91 = ((RegisterActivity) target).remoteConfig.getFlag("is_phone_auth_msg91");
                             if (is_phone_auth_msg91) {
                                 Intent intent = new Intent((RegisterActivity) target, VerifiyPhoneActivieyMSG91.class);
                                 intent.putExtra("phonenumber", phoneNumber);
-                                intent.putExtra("password", ((RegisterActivity) target).loginUrl);
+                                intent.putExtra("password", ((RegisterActivity) target).password);
                                 ((RegisterActivity) target).startActivity(intent);
                             } else {
                                 Intent in = new Intent((RegisterActivity) target, VerifyPhoneActivity.class);
                                 in.putExtra("phonenumber", phoneNumber);
-                                in.putExtra("password", ((RegisterActivity) target).loginUrl);
+                                in.putExtra("password", ((RegisterActivity) target).password);
                                 in.putExtra(
                                         "sendPhoneVerificationData_url",
                                         ((RegisterActivity) target).phoneVerificationUrl

@@ -25,33 +25,30 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        LoginActivity activity = this.activity;
         switch (action) {
             case 0:
-                LoginActivity loginActivity = activity;
                 Intent intent;
                 Context context;
                 com.google.android.gms.common.api.b_2 options;
                 // The sign-in mode decides between the fallback, the regular and the no-implementation intent.
-                switch (loginActivity.signInClient.signInMode() - 1) {
+                switch (activity.signInClient.signInMode() - 1) {
                     // Case labels are one less than signInMode(), so case 2 handles mode 3 and
                     // case 3 handles mode 4. Any other mode gets the no-implementation intent.
                     case 2:
-                        context = loginActivity.signInClient.context;
-                        options = loginActivity.signInClient.apiOptions;
+                        context = activity.signInClient.context;
+                        options = activity.signInClient.apiOptions;
                         SignInIntentHelper.logger.log("getFallbackSignInIntent()", new Object[0]);
                         intent = SignInIntentHelper.createSignInIntent(context, (GoogleSignInOptions) options);
                         intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                         break;
                     case 3:
-                        context = loginActivity.signInClient.context;
-                        options = loginActivity.signInClient.apiOptions;
+                        context = activity.signInClient.context;
+                        options = activity.signInClient.apiOptions;
                         intent = SignInIntentHelper.createSignInIntent(context, (GoogleSignInOptions) options);
                         break;
                     default:
-                        context = loginActivity.signInClient.context;
-                        options = loginActivity.signInClient.apiOptions;
+                        context = activity.signInClient.context;
+                        options = activity.signInClient.apiOptions;
                         SignInIntentHelper.logger.log("getNoImplementationSignInIntent()", new Object[0]);
                         intent = SignInIntentHelper.createSignInIntent(context, (GoogleSignInOptions) options);
                         intent.setAction("com.google.android.gms.auth.NO_IMPL");
@@ -59,46 +56,44 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // The sign-in result comes back to the activity's onActivityResult under
                 // signInRequestCode.
-                loginActivity.startActivityForResult(intent, loginActivity.signInRequestCode);
+                activity.startActivityForResult(intent, activity.signInRequestCode);
                 return;
             case 1:
-                LoginActivity loginActivity2 = activity;
-                loginActivity2.startActivity(new Intent(loginActivity2, RegisterActivity.class));
+                activity.startActivity(new Intent(activity, RegisterActivity.class));
                 // The login screen is finished, so pressing Back from registration does not return
                 // to it.
-                loginActivity2.finish();
+                activity.finish();
                 return;
             default:
-                LoginActivity loginActivity3 = activity;
                 // The email is trimmed and lowercased before the empty check, so whitespace-only
                 // input counts as empty. The password is trimmed but keeps its case.
-                loginActivity3.email = loginActivity3.emailInput.getText().toString().toLowerCase().trim();
-                loginActivity3.password = loginActivity3.passwordInput.getText().toString().trim();
+                activity.email = activity.emailInput.getText().toString().toLowerCase().trim();
+                activity.password = activity.passwordInput.getText().toString().trim();
                 boolean isInputValid = false;
                 // Only the first empty field is flagged. When both are empty, just the email field
                 // shows an error and gets focus.
-                if ("".equals(loginActivity3.email)) {
-                    loginActivity3.emailInput.setError("Email cannot be empty");
-                    loginActivity3.emailInput.requestFocus();
-                } else if ("".equals(loginActivity3.password)) {
-                    loginActivity3.passwordInput.setError("Password cannot be empty");
-                    loginActivity3.passwordInput.requestFocus();
+                if ("".equals(activity.email)) {
+                    activity.emailInput.setError("Email cannot be empty");
+                    activity.emailInput.requestFocus();
+                } else if ("".equals(activity.password)) {
+                    activity.passwordInput.setError("Password cannot be empty");
+                    activity.passwordInput.requestFocus();
                 } else {
                     isInputValid = true;
                 }
                 if (isInputValid) {
                     // The loading dialog and the request happen only after both fields pass, so an
                     // invalid form sends nothing.
-                    loginActivity3.showLoadingDialog();
-                    JSONObject jSONObject = new JSONObject();
+                    activity.showLoadingDialog();
+                    JSONObject credentials = new JSONObject();
                     try {
-                        jSONObject.put("email", loginActivity3.email);
-                        jSONObject.put("password", loginActivity3.password);
+                        credentials.put("email", activity.email);
+                        credentials.put("password", activity.password);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    JsonObjectRequest request = new JsonObjectRequest(loginActivity3.loginUrl, jSONObject, new ResponseRouter(loginActivity3, 20), new TaggedWrapper(loginActivity3, 17));
-                    ResponseRouter.getInstance(loginActivity3).addRequest(request);
+                    JsonObjectRequest request = new JsonObjectRequest(activity.loginUrl, credentials, new ResponseRouter(activity, 20), new TaggedWrapper(activity, 17));
+                    ResponseRouter.getInstance(activity).addRequest(request);
                     return;
                 }
                 return;

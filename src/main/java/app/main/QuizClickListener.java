@@ -32,18 +32,17 @@ public final class QuizClickListener implements View.OnClickListener {
                 // whatever the premium flag says.
                 if (fragment.prefs.isLoggedIn()) {
                     if (fragment.prefs.isPremium()) {
-                        ArrayList<Integer> scoreArrayList = new ArrayList<>();
-                        scoreArrayList = fragment.database.getActiveWordIds();
+                        ArrayList<Integer> wordIds = fragment.database.getActiveWordIds();
 
                         // With fewer than 10 ids only the toast appears and no request is made.
                         // With 10 or more, the ids go out as one string in ArrayList.toString
                         // form: ids 4, 9 and 12 become "[4, 9, 12]".
-                        if (scoreArrayList.size() < 10) {
+                        if (wordIds.size() < 10) {
                             Toast toast = Toast.makeText(fragment.context, "Please Save Atleast 10 Words to Create a Quiz!", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else
-                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizBookUrl, scoreArrayList.toString());
+                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizBookUrl, wordIds.toString());
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Premium Acccount");
@@ -69,15 +68,14 @@ public final class QuizClickListener implements View.OnClickListener {
 
                 if (fragment.prefs.isLoggedIn()) {
                     if (fragment.prefs.isPremium()) {
-                        ArrayList<Integer> scoreArrayList = new ArrayList<>();
-                        scoreArrayList = fragment.database.getActiveWordIds();
+                        ArrayList<Integer> wordIds = fragment.database.getActiveWordIds();
 
-                        if (scoreArrayList.size() < 10) {
+                        if (wordIds.size() < 10) {
                             Toast toast = Toast.makeText(fragment.context, "Please Save Atleast 10 Words to Create a Quiz!", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else
-                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizSynonymUrl, scoreArrayList.toString());
+                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizSynonymUrl, wordIds.toString());
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Premium Acccount");
@@ -103,15 +101,14 @@ public final class QuizClickListener implements View.OnClickListener {
 
                 if (fragment.prefs.isLoggedIn()) {
                     if (fragment.prefs.isPremium()) {
-                        ArrayList<Integer> scoreArrayList = new ArrayList<>();
-                        scoreArrayList = fragment.database.getActiveWordIds();
+                        ArrayList<Integer> wordIds = fragment.database.getActiveWordIds();
 
-                        if (scoreArrayList.size() < 10) {
+                        if (wordIds.size() < 10) {
                             Toast toast = Toast.makeText(fragment.context, "Please Save Atleast 10 Words to Create a Quiz!", Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         } else
-                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizAntonymUrl, scoreArrayList.toString());
+                            new DownloadTask(0, fragment.context, fragment).execute(BookmarkedQuizFragment.quizAntonymUrl, wordIds.toString());
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Premium Acccount");

@@ -31,32 +31,27 @@ public final class QuizClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        int mode = this.mode;
-        QuizFragment2 owner = this.owner;
         switch(mode)
         {
             case 0:
             {
-                QuizFragment2 quizFragment2=owner;
                 // The level is read fresh from "quizlevel" on each click, defaulting to 0, and
                 // appended to the path. For example, level 2 gives quizPath + "2".
-                quizFragment2.lastLevel = String.valueOf(quizFragment2.preferences.prefs.getInt("quizlevel", 0));
+                owner.lastLevel = String.valueOf(owner.preferences.prefs.getInt("quizlevel", 0));
                 // A mode 1 task saves to ques.json and reports back to this fragment.
-                new DownloadTask(1, quizFragment2.context, quizFragment2).execute(new String[]{quizFragment2.quizPath + quizFragment2.lastLevel});
+                new DownloadTask(1, owner.context, owner).execute(new String[]{owner.quizPath + owner.lastLevel});
                 return;
             }
             case 1:
             {
-                QuizFragment2 quizFragment2=owner;
-                quizFragment2.lastLevel = String.valueOf(quizFragment2.preferences.prefs.getInt("quizlevel", 0));
-                new DownloadTask(1, quizFragment2.context, quizFragment2).execute(new String[]{quizFragment2.synonymPath + quizFragment2.lastLevel});
+                owner.lastLevel = String.valueOf(owner.preferences.prefs.getInt("quizlevel", 0));
+                new DownloadTask(1, owner.context, owner).execute(new String[]{owner.synonymPath + owner.lastLevel});
                 return;
             }
             case 2:
             {
-                QuizFragment2 quizFragment2=owner;
-                quizFragment2.lastLevel = String.valueOf(quizFragment2.preferences.prefs.getInt("quizlevel", 0));
-                new DownloadTask(1, quizFragment2.context, quizFragment2).execute(new String[]{quizFragment2.antonymPath + quizFragment2.lastLevel});
+                owner.lastLevel = String.valueOf(owner.preferences.prefs.getInt("quizlevel", 0));
+                new DownloadTask(1, owner.context, owner).execute(new String[]{owner.antonymPath + owner.lastLevel});
                 return;
             }
             case 3:
@@ -96,14 +91,12 @@ public final class QuizClickListener2 implements View.OnClickListener
             }
             case 5:
             {
-                QuizFragment2 quizFragment2=owner;
-                quizFragment2.startActivity(new Intent(quizFragment2.context, ActivityInstructions.class));
+                owner.startActivity(new Intent(owner.context, ActivityInstructions.class));
                 return;
             }
             default:
             {
-                QuizFragment2 quizFragment2=owner;
-                quizFragment2.startActivity(new Intent(quizFragment2.context, goPro.class));
+                owner.startActivity(new Intent(owner.context, goPro.class));
             }
         }
     }

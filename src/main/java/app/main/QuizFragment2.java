@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.callatix.vocabjugad.R;
@@ -97,9 +96,9 @@ public class QuizFragment2 extends Fragment {
         // A stored "quizlevel" outside the array bounds throws ArrayIndexOutOfBoundsException
         // here.
         levelLabel.setText(levelNames[this.preferences.prefs.getInt("quizlevel", 0)]);
-        ((CardView) rootView.findViewById(R.id.cardview_fragquiz_quizSetting)).setOnClickListener(new QuizClickListener2(this, 3));
-        ((CardView) rootView.findViewById(R.id.card_view_statistics)).setOnClickListener(new QuizClickListener2(this, 4));
-        ((CardView) rootView.findViewById(R.id.card_view_instructions)).setOnClickListener(new QuizClickListener2(this, 5));
+        rootView.findViewById(R.id.cardview_fragquiz_quizSetting).setOnClickListener(new QuizClickListener2(this, 3));
+        rootView.findViewById(R.id.card_view_statistics).setOnClickListener(new QuizClickListener2(this, 4));
+        rootView.findViewById(R.id.card_view_instructions).setOnClickListener(new QuizClickListener2(this, 5));
 
 
         //////// Remove Ads /////
@@ -109,7 +108,7 @@ public class QuizFragment2 extends Fragment {
         premiumBanner.setVisibility(View.GONE);
         if (!preferences.prefs.getBoolean("welcome_is_premium_active", false)) {
             premiumBanner.setVisibility(View.VISIBLE);
-            ((Button) rootView.findViewById(R.id.fragq_btn_remove_ads)).setOnClickListener(new QuizClickListener2(this, 6));
+            rootView.findViewById(R.id.fragq_btn_remove_ads).setOnClickListener(new QuizClickListener2(this, 6));
         }
 
         return rootView;

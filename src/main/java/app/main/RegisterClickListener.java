@@ -27,7 +27,6 @@ public final class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RegisterActivity activity = this.activity;
         switch (this.mode)
         {
             case  0:
@@ -39,29 +38,29 @@ public final class RegisterClickListener implements View.OnClickListener {
 
             default :
             {
-                // otpUrl, verifyUrl and loginUrl receive the trimmed full name, phone and
-                // password, and the request reads them from these fields.
-                activity.otpUrl = "" + activity.fullNameInput.getText().toString().trim();
-                activity.verifyUrl = "" + activity.phoneInput.getText().toString().trim();
-                activity.loginUrl = "" + activity.passwordInput.getText().toString().trim();
+                // fullName, phone and password receive the trimmed inputs, and the request reads
+                // them from these fields.
+                activity.fullName = "" + activity.fullNameInput.getText().toString().trim();
+                activity.phone = "" + activity.phoneInput.getText().toString().trim();
+                activity.password = "" + activity.passwordInput.getText().toString().trim();
 
                 boolean valid = false;
 
                 //validate the fields for errors.
-                if ("".equals(activity.otpUrl)) {
+                if ("".equals(activity.fullName)) {
                     activity.fullNameInput.setError("Full Name cannot be empty");
                     activity.fullNameInput.requestFocus();
-                } else if ("".equals(activity.verifyUrl)) {
+                } else if ("".equals(activity.phone)) {
                     activity.phoneInput.setError("Phone Number cannot be empty");
                     activity.phoneInput.requestFocus();
-                }else if (activity.verifyUrl.length() < 10) {
+                }else if (activity.phone.length() < 10) {
 
                     activity.phoneInput.setError("Invalid phone number");
                     activity.phoneInput.requestFocus();
-                } else if ("".equals(activity.loginUrl)) {
+                } else if ("".equals(activity.password)) {
                     activity.passwordInput.setError("Password cannot be empty");
                     activity.passwordInput.requestFocus();
-                }else if (activity.loginUrl.length() < 6) {
+                }else if (activity.password.length() < 6) {
                     activity.passwordInput.setError("6 characters minimum!");
                     activity.passwordInput.requestFocus();
                 }else
@@ -84,9 +83,9 @@ public final class RegisterClickListener implements View.OnClickListener {
                         // A JSONException is only printed, and the request is still sent with
                         // whatever fields were set.
                         try {
-                            requestBody.put("firstname", activity.otpUrl);
-                            requestBody.put("phone", activity.verifyUrl);
-                            requestBody.put("password", activity.loginUrl);
+                            requestBody.put("firstname", activity.fullName);
+                            requestBody.put("phone", activity.phone);
+                            requestBody.put("password", activity.password);
 
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -25,10 +25,10 @@ public class RegisterActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public RemoteConfigHelper remoteConfig;
     public String createUserUrl;
-    public String verifyUrl;
-    public String otpUrl;
+    public String phone;
+    public String fullName;
     public String phoneVerificationUrl;
-    public String loginUrl;
+    public String password;
     public EditText fullNameInput, phoneInput, passwordInput;
     /**
      * Fallback text, replaced in onCreate by the remote registrationDisabledText value.
