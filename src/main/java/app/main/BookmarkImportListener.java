@@ -1,6 +1,7 @@
 package app.main;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -24,8 +25,7 @@ public final class BookmarkImportListener implements MenuItem.OnMenuItemClickLis
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        // Logged-out users get a centred toast (gravity 17 is Gravity.CENTER) and no request is
-        // sent.
+        // Logged-out users get a centred toast and no request is sent.
         if (fragment.prefs.isLoggedIn()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                 builder.setCancelable(false);
@@ -37,11 +37,9 @@ public final class BookmarkImportListener implements MenuItem.OnMenuItemClickLis
                 SavedWordsFragment.alertDialog.show();
 
                 String url = StringHelpers.withBaseUrl(new StringBuilder(),"/cloudfetch.php");
-                new ArrayList();
-                new ArrayList();
                 // The active word ids are sent as "bookmarks" together with the user id and token.
-                ArrayList arrayList = WordDatabase.getActiveWordIds();
-                JSONArray bookmarks = new JSONArray(arrayList);
+                ArrayList wordIds = WordDatabase.getActiveWordIds();
+                JSONArray bookmarks = new JSONArray(wordIds);
                 JSONObject requestBody = new JSONObject();
 
                 // A JSONException is only printed, and the request is still sent with whatever
@@ -62,9 +60,9 @@ public final class BookmarkImportListener implements MenuItem.OnMenuItemClickLis
             ResponseRouter.getInstance(fragment.context).addRequest(request);
         }else
             {
-                Toast t = Toast.makeText(fragment.context, "Please Login/Register to Access your Account Bookmarks", Toast.LENGTH_SHORT);
-                t.setGravity(17, 0, 0);
-                t.show();
+                Toast toast = Toast.makeText(fragment.context, "Please Login/Register to Access your Account Bookmarks", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
                 return true;
             }
         return true;

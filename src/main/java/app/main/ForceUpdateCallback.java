@@ -22,7 +22,6 @@ public final class ForceUpdateCallback implements Response.ErrorListener, OnComp
         // Remote values are copied into prefs only when the fetch succeeded. Otherwise the
         // AppPrefs getters keep earlier stored values or their defaults.
         if (task.isSuccessful()) {
-            boolean updated = (Boolean) task.getResult();
             String baseURL_v4 = welcome.remoteConfig.e("base_url_v4");
             AppPrefs.editor.putString("baseURL", baseURL_v4);
             AppPrefs.editor.commit();
