@@ -35,7 +35,7 @@ public final class PhoneAuthLogger {
         new PurchaseAckListener("PhoneAuthProvider");
 
         // Probes for the lowest enabled log level; the result is not kept.
-        for (int level = 2; level <= 7 && !Log.isLoggable("PhoneAuthProvider", level); ++level) {
+        for (int level = Log.VERBOSE; level <= Log.ASSERT && !Log.isLoggable("PhoneAuthProvider", level); ++level) {
         }
 
     }

@@ -23,43 +23,41 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (mode) {
             case 0:
-                Settings Settings = (Settings) target;
+                Settings settings = (Settings) target;
                 // Only logged-in users can change this. Anyone else is sent to login, Settings
                 // closes and the pref stays unchanged.
-                if (Settings.session.isLoggedIn()) {
-                    Boolean isivEnabled = isChecked;
-                    AppPrefs.editor.putBoolean("show_serialno_enabled", isivEnabled);
+                if (settings.session.isLoggedIn()) {
+                    AppPrefs.editor.putBoolean("show_serialno_enabled", isChecked);
                     // commit writes synchronously, so the value is stored before the toast
                     // confirms it.
                     AppPrefs.editor.commit();
-                    if (isivEnabled) {
-                        android.widget.Toast.makeText(Settings.getApplicationContext(), "Serial Numbers Will be shown on Words", Toast.LENGTH_SHORT).show();
+                    if (isChecked) {
+                        Toast.makeText(settings.getApplicationContext(), "Serial Numbers Will be shown on Words", Toast.LENGTH_SHORT).show();
                     } else {
-                        android.widget.Toast.makeText(Settings.getApplicationContext(), "Serial Numbers Disabled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(settings.getApplicationContext(), "Serial Numbers Disabled", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    android.widget.Toast.makeText(Settings.activity, R.string.onlyForLoggedIn, Toast.LENGTH_SHORT).show();
-                    Settings.startActivity(new Intent(Settings, LoginActivity.class));
-                    Settings.finish();
+                    Toast.makeText(settings.activity, R.string.onlyForLoggedIn, Toast.LENGTH_SHORT).show();
+                    settings.startActivity(new Intent(settings, LoginActivity.class));
+                    settings.finish();
                 }
                 break;
             case 1:
 
-                Settings settings = (Settings) target;
+                Settings searchSettings = (Settings) target;
                 // Follows the same login rule as mode 0, but for the extended search pref.
-                if (settings.session.isLoggedIn()) {
-                    Boolean status = isChecked;
-                    AppPrefs.editor.putBoolean("extendedSearch", status);
+                if (searchSettings.session.isLoggedIn()) {
+                    AppPrefs.editor.putBoolean("extendedSearch", isChecked);
                     AppPrefs.editor.commit();
-                    if (status) {
-                        android.widget.Toast.makeText(settings.getApplicationContext(), "Extended Search Enabled", Toast.LENGTH_SHORT).show();
+                    if (isChecked) {
+                        Toast.makeText(searchSettings.getApplicationContext(), "Extended Search Enabled", Toast.LENGTH_SHORT).show();
                     } else {
-                        android.widget.Toast.makeText(settings.getApplicationContext(), "Extended Search Disabled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(searchSettings.getApplicationContext(), "Extended Search Disabled", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    android.widget.Toast.makeText(settings.activity, R.string.onlyForLoggedIn, Toast.LENGTH_SHORT).show();
-                    settings.startActivity(new Intent(settings, LoginActivity.class));
-                    settings.finish();
+                    Toast.makeText(searchSettings.activity, R.string.onlyForLoggedIn, Toast.LENGTH_SHORT).show();
+                    searchSettings.startActivity(new Intent(searchSettings, LoginActivity.class));
+                    searchSettings.finish();
                 }
                 break;
             
@@ -77,7 +75,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     ReminderScheduler.cancelReminder(revisionReminder);
                     // The time row is dimmed while reminders are off and set back to full opacity
                     // when they are turned on.
-                    revisionReminder.timeLayout.setAlpha((float) 0.4);
+                    revisionReminder.timeLayout.setAlpha(0.4f);
                 }
 
                 break;
