@@ -184,7 +184,7 @@ public final class ResponseRouter implements Response.Listener, s2.g_2, s2.b_2, 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         // The drawer routing stands in DelegatingHandler, which reads this listener's activity.
-        return new DelegatingHandler(this, 13).onItemSelected(null, item);
+        return new DelegatingHandler(this, 13).onMenuItemSelected(null, item);
     }
 
     @Override

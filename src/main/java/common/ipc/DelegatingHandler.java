@@ -55,8 +55,7 @@ import core.ConnectionOutcome;
 import delegates.ServiceDelegate;
 import app.main.ResponseRouter;
 import logging.ErrorLog;
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import smsapi.SmsApiClient;
 import smsapi.SmsResultCallback;
 import smsapi.SmsServiceProxy;
@@ -79,7 +78,7 @@ import java.util.Map;
  */
 public final class DelegatingHandler implements ClientCallback, com.google.android.gms.common.api.internal.k_2, a8_2,
         rc, com.google.android.gms.internal.firebase_auth_api.p_2, Callback,
-        MenuCallback, Continuation
+        MenuBuilder.Callback, Continuation
 {
     /**
      * Decides which cast of delegate is valid: 17 preferences, 2 w0_2 writer, 7 l3_2, 12 toggle
@@ -146,9 +145,9 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         writer.b = this;
     }
 
-    public DelegatingHandler(l3_2 obj) {
+    public DelegatingHandler(l3_2 delegate) {
         this.type = 7;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
 
     public DelegatingHandler(MaterialButtonToggleGroup group) {
@@ -164,18 +163,18 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         behavior.setSwipeDirection(0);
     }
 
-    public DelegatingHandler(ServiceDelegate obj) {
+    public DelegatingHandler(ServiceDelegate delegate) {
         this.type = 9;
-        n7_2.k(obj);
-        this.delegate = obj;
+        n7_2.k(delegate);
+        this.delegate = delegate;
     }
 
     @Override
-    public final void onModeChange(MenuModel menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public final boolean onItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         ResponseRouter listener = (ResponseRouter) this.delegate;
         // Without a listener, the item is neither checked nor handled, and the drawer stays open.
         if (listener == null) {
