@@ -40,9 +40,9 @@ public class AppPrefs implements j.b0_2, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
      * Each construction with a Context reassigns both statics, replacing any editor created
      * earlier.
      */
-    public AppPrefs(Context passedContext) {
+    public AppPrefs(Context context) {
         this.kind = 0;
-        prefs = passedContext.getSharedPreferences("LocalAppDataSpf", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("LocalAppDataSpf", Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

@@ -11,17 +11,17 @@ public final class UserPrefs {
     public final SharedPreferences.Editor editor;
     public static UserPrefs instance = null;
 
-    public UserPrefs(Context passedContext, int x) {
+    public UserPrefs(Context context, int mode) {
 
-        // x == 1 selects "reminderspf"; any other value selects "usersf". getInstance always
+        // mode 1 selects "reminderspf"; any other value selects "usersf". getInstance always
         // passes 0, so the singleton only reads user data.
-        switch (x) {
+        switch (mode) {
             case 1:
-                prefs = passedContext.getSharedPreferences("reminderspf", Context.MODE_PRIVATE);
+                prefs = context.getSharedPreferences("reminderspf", Context.MODE_PRIVATE);
                 editor = prefs.edit();
                 break;
             default:
-                prefs = passedContext.getSharedPreferences("usersf", Context.MODE_PRIVATE);
+                prefs = context.getSharedPreferences("usersf", Context.MODE_PRIVATE);
                 editor = prefs.edit();
                 break;
         }

@@ -36,10 +36,10 @@ public final class WordDatabase extends SQLiteOpenHelper {
      * with flags 0, 3 and 5, a newly saved word gets 6.
      */
     public static void toggleFlag(int id) {
-        String[] Uid = new String[]{"flag"};
+        String[] columns = new String[]{"flag"};
         // _id is the primary key, so the loop runs at most once, and an unknown id changes
         // nothing.
-        Cursor cursor = db.query("wordstable", Uid, "_id=" + id, null, null, null, null);
+        Cursor cursor = db.query("wordstable", columns, "_id=" + id, null, null, null, null);
         int columnIndex = cursor.getColumnIndex("flag");
         while (cursor.moveToNext()) {
             if (cursor.getInt(columnIndex) == 0) {
@@ -60,8 +60,8 @@ public final class WordDatabase extends SQLiteOpenHelper {
      */
     public static int getFlag(int id) {
         int result = 0;
-        String[] Uid = new String[]{"flag"};
-        Cursor cursor = db.query("wordstable", Uid, "_id=" + id, null, null, null, null);
+        String[] columns = new String[]{"flag"};
+        Cursor cursor = db.query("wordstable", columns, "_id=" + id, null, null, null, null);
         int columnIndex = cursor.getColumnIndex("flag");
         while (cursor.moveToNext()) {
             result = cursor.getInt(columnIndex);
@@ -86,9 +86,9 @@ public final class WordDatabase extends SQLiteOpenHelper {
      */
     public static ArrayList<Integer> getActiveWordIds() {
         ArrayList<Integer> ids = new ArrayList<>();
-        String[] Uid = new String[]{"_id"};
+        String[] columns = new String[]{"_id"};
 
-        Cursor cursor = db.query("wordstable", Uid, "flag!=0", null, null, null, "flag ASC");
+        Cursor cursor = db.query("wordstable", columns, "flag!=0", null, null, null, "flag ASC");
         int columnIndex = cursor.getColumnIndex("_id");
 
         while (cursor.moveToNext()) {
@@ -115,13 +115,13 @@ public final class WordDatabase extends SQLiteOpenHelper {
     /**
      * flag and _pos take the column default of 0, so a new word starts unsaved.
      */
-    public static void insertWord(int id, String title, String type, String meaning, String keyword, String skd, String synonym, String antonym, String image, String usages) {
+    public static void insertWord(int id, String title, String partOfSpeech, String meaning, String keyword, String skd, String synonym, String antonym, String image, String usages) {
         ContentValues values = new ContentValues();
 
         values.put("_id", id);
 
         values.put("_WORD_TITLE", title);
-        values.put("_WORD_TPOS", type);
+        values.put("_WORD_TPOS", partOfSpeech);
         values.put("_WORD_MEANING", meaning);
         values.put("_WORD_KEYWORD", keyword);
         values.put("_WORD_SKD", skd);
@@ -139,9 +139,9 @@ public final class WordDatabase extends SQLiteOpenHelper {
 
         Cursor cursor = db.query("wordstable", new String[]{"MAX(flag) AS MAX"}, null, null, null, null, null);
         cursor.moveToFirst();
-        int MAX = cursor.getInt(cursor.getColumnIndex("MAX"));
+        int maxFlag = cursor.getInt(cursor.getColumnIndex("MAX"));
         cursor.close();
-        return MAX;
+        return maxFlag;
     }
 
     @Override
