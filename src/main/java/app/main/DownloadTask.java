@@ -33,9 +33,9 @@ public final class DownloadTask extends AsyncTask
     public final Object owner;
     public final String tag;
 
-    public DownloadTask(int i, Context context, Object owner)
+    public DownloadTask(int mode, Context context, Object owner)
     {
-        this.mode = i;
+        this.mode = mode;
         this.owner = owner;
         this.tag = "asyncTask";
         this.context = context;
@@ -45,7 +45,6 @@ public final class DownloadTask extends AsyncTask
     public final Object doInBackground(Object[] params)
     {
         // Every branch delegates to downloadFile, which switches on the mode itself.
-        int mode = this.mode;
         switch(mode)
         {
             case 0:
@@ -176,8 +175,6 @@ public final class DownloadTask extends AsyncTask
     @Override
     public final void onPreExecute()
     {
-        int mode = this.mode;
-        Context context = this.context;
         switch(mode)
         {
             case 0:
@@ -204,24 +201,23 @@ public final class DownloadTask extends AsyncTask
     }
 
     @Override
-    public final void onPostExecute(Object o)
+    public final void onPostExecute(Object result)
     {
-        int mode = this.mode;
         switch(mode)
         {
             case 0:
             {
-                this.onQuizFetched((String) o);
+                this.onQuizFetched((String) result);
                 return;
             }
             case 1:
             {
-                this.onQuizFetched((String) o);
+                this.onQuizFetched((String) result);
                 return;
             }
             default:
             {
-                this.onQuizFetched((String) o);
+                this.onQuizFetched((String) result);
                 return;
             }
         }
@@ -229,9 +225,6 @@ public final class DownloadTask extends AsyncTask
 
     public final void onQuizFetched(String result)
     {
-        int mode = this.mode;
-        Context context = this.context;
-        Object owner = this.owner;
         switch(mode)
         {
             case 0:
