@@ -21,7 +21,7 @@ public final class ReminderReceiver extends BaseReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Revision Reminder", NotificationManager.IMPORTANCE_DEFAULT));
         }
         Intent open = new Intent(context, Welcome.class);

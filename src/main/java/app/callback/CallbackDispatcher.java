@@ -472,7 +472,7 @@ public final class CallbackDispatcher implements k_2, a8_2, rc, com.google.andro
 	}
 
 	@Override
-	public final void onSuccess(Object o) {
+	public final void onSuccess(Object result) {
 		((CountDownLatch) target).countDown();
 	}
 

@@ -70,23 +70,23 @@ public final class TaggedWrapper
 
     public TaggedWrapper(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 5;
-        // The implementation stored depends on the runtime API level, with 25 as the cutoff.
-        if (Build.VERSION.SDK_INT >= 25) {
+        // The implementation stored depends on the runtime API level, with N_MR1 as the cutoff.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new p0.d_2(uri, clipDescription, uri2);
         } else {
             this.target = new e.g_2(uri, clipDescription, uri2, 7, 0);
         }
     }
 
-    public TaggedWrapper(Object obj) {
+    public TaggedWrapper(Object unused) {
         this.kind = 12;
         // The argument is ignored; target wraps this wrapper itself.
         this.target = new b3.e_2(this);
     }
 
-    public TaggedWrapper(Object obj, int kind) {
+    public TaggedWrapper(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public TaggedWrapper(SignInHubActivity activity) {
