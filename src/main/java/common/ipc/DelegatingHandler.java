@@ -11,8 +11,10 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
 
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
+
 import callbacks.Callback;
-import collect.CompactMap;
 import com.callatix.vocabjugad.BuildDatabase;
 import com.callatix.vocabjugad.MotivationActivity;
 import com.callatix.vocabjugad.MyOrders;
@@ -60,7 +62,6 @@ import smsapi.SmsApiClient;
 import smsapi.SmsResultCallback;
 import smsapi.SmsServiceProxy;
 import statuses.StatusCodes;
-import storage.AppDirs;
 
 import java.io.File;
 import java.io.IOException;
@@ -99,7 +100,7 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         Object lock = SharedLock.lock;
         // The marker sits in the no-backup directory, so a restore brings back the preferences but
         // not the marker.
-        File file = new File(AppDirs.noBackupDir(context), "com.google.android.gms.appid-no-backup");
+        File file = new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup");
         // If the marker already exists, nothing is checked. Only the call that actually creates
         // the file may clear the preferences.
         if (!file.exists()) {
@@ -375,9 +376,9 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
                 if (count == 0) {
                     map = Collections.emptyMap();
                 } else {
-                    // Up to 256 rows use CompactMap. Above that, a load factor of 1.0 lets count
+                    // Up to 256 rows use an ArrayMap. Above that, a load factor of 1.0 lets count
                     // entries fit without rehashing. A duplicate key keeps the last row's value.
-                    Map map2 = count <= 256 ? new CompactMap(count) : new HashMap(count, 1.0f);
+                    Map map2 = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
                     while (query.moveToNext()) {
                         map2.put(query.getString(0), query.getString(1));
                     }

@@ -2,10 +2,10 @@ package common.ipc;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import converters.TaskResultConverter;
-import errors.StatusExceptions;
 import results.AwaitableResult;
 
 import java.util.concurrent.TimeUnit;
@@ -35,6 +35,6 @@ public final class StatusTaskCallback implements com.google.android.gms.common.a
         }
         // A failure is turned into an exception from the status without awaiting the pending
         // result.
-        this.taskSource.setException(StatusExceptions.fromStatus(status));
+        this.taskSource.setException(ApiExceptionUtil.fromStatus(status));
     }
 }
