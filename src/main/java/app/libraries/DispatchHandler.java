@@ -13,6 +13,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.util.Pair;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.r8.MenuToolbar;
 import androidx.appcompat.widget.r1_2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -47,10 +50,6 @@ import app.loaders.UriFetcherFactory;
 
 import app.events.StyleExtractor;
 
-import app.menu.BookmarkedQuizListener;
-import app.menu.MenuModel;
-import app.menu.RequestQueueProvider;
-import app.menu.SubMenuModel;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -103,8 +102,8 @@ import app.adviews.BannerAd;
  */
 final public class DispatchHandler implements
         r1_2,
-        RequestQueueProvider,
-        BookmarkedQuizListener,
+        MenuPresenter.Callback,
+        MenuBuilder.Callback,
         StyleExtractor,
         QuizLevelListener,
         ResultCallback,
@@ -134,15 +133,15 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public void onPanelStateChanged(MenuModel menu, boolean closing) {
+    public void onCloseMenu(MenuBuilder menu, boolean closing) {
         // Closing a submenu closes the whole tree from its root before the outer callback hears of
         // it.
-        if (menu instanceof SubMenuModel) {
-            menu.getRoot().close(false);
+        if (menu instanceof SubMenuBuilder) {
+            menu.getRootMenu().close(false);
         }
-        RequestQueueProvider cb = ((androidx.appcompat.widget.n_2) target).e;
+        MenuPresenter.Callback cb = ((androidx.appcompat.widget.n_2) target).e;
         if (cb != null) {
-            cb.onPanelStateChanged(menu, closing);
+            cb.onCloseMenu(menu, closing);
         }
     }
 
@@ -210,16 +209,16 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public boolean onSelectionChanged(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         androidx.appcompat.widget.n_2 presenter = ((androidx.appcompat.widget.n_2) target);
-        // For any other menu, which must be a SubMenuModel, its item id is stored before
+        // For any other menu, which must be a SubMenuBuilder, its item id is stored before
         // forwarding. With no callback set, the result is false.
         if (menu == presenter.c) {
             return false;
         } else {
-            presenter.R = ((SubMenuModel) menu).item.id;
-            RequestQueueProvider request = presenter.e;
-            return request != null ? request.onSelectionChanged(menu) : false;
+            presenter.R = ((SubMenuBuilder) menu).getItem().getItemId();
+            MenuPresenter.Callback callback = presenter.e;
+            return callback != null ? callback.onOpenSubMenu(menu) : false;
         }
     }
 
@@ -253,7 +252,7 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public void onMenuChanged(final MenuModel menu) {
+    public void onMenuModeChange(final MenuBuilder menu) {
         MenuToolbar toolbar = (MenuToolbar) target;
         androidx.appcompat.widget.n_2 presenter = toolbar.a.M;
         // Providers get the menu only when there is no presenter or its check returns false. The
@@ -265,16 +264,16 @@ final public class DispatchHandler implements
                 provider.a.s(menu);
             }
         }
-        BookmarkedQuizListener listener = toolbar.k0;
+        MenuBuilder.Callback listener = toolbar.k0;
         if (listener != null) {
-            listener.onMenuChanged(menu);
+            listener.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public boolean onMenuItemClick(final MenuModel menu, final MenuItem menuItem) {
+    public boolean onMenuItemSelected(final MenuBuilder menu, final MenuItem menuItem) {
         // Returns false when no listener is set, otherwise the listener's answer.
-        return ((MenuToolbar) target).k0 != null && ((MenuToolbar) target).k0.onMenuItemClick(menu, menuItem);
+        return ((MenuToolbar) target).k0 != null && ((MenuToolbar) target).k0.onMenuItemSelected(menu, menuItem);
     }
 
     @Override

@@ -2,10 +2,10 @@
 // code: e = its callback, c = its menu, R = the open submenu id, g = overflow showing.
 package androidx.appcompat.widget;
 
-import app.menu.RequestQueueProvider;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 public class n_2 {
-    public RequestQueueProvider e;
+    public MenuPresenter.Callback e;
     public Object c;
     public int R;
 

@@ -2,12 +2,12 @@
 // library code: a = its fragment manager, whose s prepares the menu.
 package androidx.fragment.app;
 
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class l0_2 {
     public Manager a;
 
     public interface Manager {
-        void s(MenuModel menu);
+        void s(MenuBuilder menu);
     }
 }

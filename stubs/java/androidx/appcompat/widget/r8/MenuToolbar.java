@@ -8,12 +8,12 @@ import android.content.Context;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.n_2;
 
-import app.menu.BookmarkedQuizListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class MenuToolbar extends Toolbar {
     public MenuView a;
     public MenuHost c0;
-    public BookmarkedQuizListener k0;
+    public MenuBuilder.Callback k0;
 
     public MenuToolbar(Context context) {
         super(context);
