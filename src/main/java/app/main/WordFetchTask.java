@@ -30,41 +30,40 @@ public final class WordFetchTask extends AsyncTask {
     public final BuildDatabase database;
 
     public final String fetchWords(String... args) {
-        int mode = this.mode;
-        String token;
+        String postBody;
         String id;
         String urlString;
         String urlString2;
-        String dataSize;
-        String errorStatus;
+        String custId;
+        String token;
+        String reply;
         switch (mode) {
             case 0: {
-                int dataSize2 = Integer.parseInt(args[0]);
+                int total = Integer.parseInt(args[0]);
                 // Number of words asked for per request. Every loop step adds this value to from.
-                int size = (int) database.configStore.getLong("word_fetch_packet");
-                int totalProgress = (int) (dataSize2 / 100);
-                database.downloadProgressBar.setMax(dataSize2);
+                int packetSize = (int) database.configStore.getLong("word_fetch_packet");
+                database.downloadProgressBar.setMax(total);
 
                 String postData = "";
                 try {
                     // If args has fewer than three items, the exception is caught and every
                     // request goes out with no body.
-                    dataSize = args[1];
-                    id = args[2];
+                    custId = args[1];
+                    token = args[2];
                     // A JSON body is built only when both values are non-empty; otherwise postData
                     // stays empty and no body is written.
-                    if (!dataSize.isEmpty() && !id.isEmpty())
-                        postData = "{\"id\":" + JSONObject.quote(dataSize) + ",\"token\": " + JSONObject.quote(id) + " }";
+                    if (!custId.isEmpty() && !token.isEmpty())
+                        postData = "{\"id\":" + JSONObject.quote(custId) + ",\"token\": " + JSONObject.quote(token) + " }";
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
 
                 // The query range is 1-based and inclusive. With a total of 45 and a packet size
                 // of 20, the requests are f=1&t=20, f=21&t=40 and f=41&t=45.
-                for (int from = 0; from < dataSize2; from += size) {
-                    int to = from + size;
-                    if (to > dataSize2)
-                        to = dataSize2;
+                for (int from = 0; from < total; from += packetSize) {
+                    int to = from + packetSize;
+                    if (to > total)
+                        to = total;
 
                     String queryStrings = "?f=" + Integer.toString(from+1) + "&t="
                             + Integer.toString(to);
@@ -91,9 +90,9 @@ public final class WordFetchTask extends AsyncTask {
                         // Only the first line of the reply is read, so the whole reply must be on
                         // one line.
                         try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
-                            id = reader.readLine();
+                            reply = reader.readLine();
                         }
-                        BuildDatabase.lastStatus = id;
+                        BuildDatabase.lastStatus = reply;
 
                         // The raw reply is decoded before it is parsed as JSON
                         try {
@@ -120,7 +119,7 @@ public final class WordFetchTask extends AsyncTask {
                         for (int index = 0; index < jsonArray.length(); index++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(index);
                             // The id comes as a string and must parse as an int.
-                            int id3 = Integer.parseInt(jsonObject.getString("id"));
+                            int wordId = Integer.parseInt(jsonObject.getString("id"));
                             String title = jsonObject.getString("word_title");
                             // A row whose title contains ERROR_FAILED stops the whole task, and
                             // that title becomes the toast text. Earlier rows of the same batch
@@ -137,7 +136,7 @@ public final class WordFetchTask extends AsyncTask {
                                 String img = jsonObject.getString("word_image");
                                 String usg = jsonObject.getString("word_usages");
                                 WordDatabase wordDatabase = database.databaseHelper;
-                                wordDatabase.insertWord(id3, title, tpos, meaning, keyword, skd, syn, ant, img, usg);
+                                wordDatabase.insertWord(wordId, title, tpos, meaning, keyword, skd, syn, ant, img, usg);
                             }
                         }
                     } catch (JSONException e) {
@@ -155,50 +154,49 @@ public final class WordFetchTask extends AsyncTask {
                 // fetch continues after the stored ones.
                 int start = Integer.parseInt(args[0]);
                 int end = Integer.parseInt(args[1]);
-                token = "";
+                postBody = "";
                 try {
-                    id = args[2];
+                    custId = args[2];
                     // Here the id and token are args[2] and args[3], one slot later than in mode
                     // 0.
-                    errorStatus = args[3];
-                    if (!id.isEmpty() && !errorStatus.isEmpty())
-                        token = "{\"id\":" + JSONObject.quote(id) + ",\"token\": " + JSONObject.quote(errorStatus) + " }";
+                    token = args[3];
+                    if (!custId.isEmpty() && !token.isEmpty())
+                        postBody = "{\"id\":" + JSONObject.quote(custId) + ",\"token\": " + JSONObject.quote(token) + " }";
                 } catch (Exception e4) {
                     e4.printStackTrace();
                 }
-                int totalProgress = end / 100;
                 database.downloadProgressBar.setMax(end);
                 while (start < end) {
                     // The batch is fixed at 20. With start 40 and end 95, the requests are 41-60,
                     // 61-80 and 81-95.
-                    int size = start + 20;
-                    if (size > end)
-                        size = end;
-                    id = "?f=" + Integer.toString(start + 1) + "&t=" + Integer.toString(size);
+                    int batchEnd = start + 20;
+                    if (batchEnd > end)
+                        batchEnd = end;
+                    String queryStrings = "?f=" + Integer.toString(start + 1) + "&t=" + Integer.toString(batchEnd);
 
                     urlString = BuildDatabase.apiUrl;
                     String url = new StringBuilder()
                             .append(urlString)
-                            .append(id)
+                            .append(queryStrings)
                             .toString();
                     try {
-                        URL urll = new URL(url);
-                        HttpURLConnection conn = (HttpURLConnection) urll.openConnection();
+                        URL requestUrl = new URL(url);
+                        HttpURLConnection conn = (HttpURLConnection) requestUrl.openConnection();
                         conn.setRequestMethod("POST");
                         conn.setRequestProperty("Content-Type", "application/json; utf-8");
                         conn.setRequestProperty("Accept", "application/json");
                         conn.setDoOutput(true);
-                        if(!token.isEmpty()) {
+                        if(!postBody.isEmpty()) {
                             try (OutputStream os = conn.getOutputStream()) {
-                                byte[] input = token.getBytes(StandardCharsets.UTF_8);
+                                byte[] input = postBody.getBytes(StandardCharsets.UTF_8);
                                 os.write(input, 0, input.length);
                             }
                         }
 
                         try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
-                            id = reader.readLine();
+                            reply = reader.readLine();
                         }
-                        BuildDatabase.lastStatus = id;
+                        BuildDatabase.lastStatus = reply;
 
                         try {
                             String result = PayloadDecoder.decode(BuildDatabase.storedKey, BuildDatabase.lastStatus);
@@ -216,7 +214,7 @@ public final class WordFetchTask extends AsyncTask {
                         for (int index = 0; index < jsonArray.length(); index++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(index);
                             id = jsonObject.getString("id");
-                            int id3 = Integer.parseInt(id);
+                            int wordId = Integer.parseInt(id);
                             String word_title = jsonObject.getString("word_title");
                             if (word_title.contains("ERROR_FAILED")) {
                                 return word_title;
@@ -230,7 +228,7 @@ public final class WordFetchTask extends AsyncTask {
                                 String word_image = jsonObject.getString("word_image");
                                 String word_usages = jsonObject.getString("word_usages");
                                 WordDatabase wordDatabase = database.databaseHelper;
-                                wordDatabase.insertWord(id3, word_title, word_tpos, word_meaning, word_keyword, word_skd,
+                                wordDatabase.insertWord(wordId, word_title, word_tpos, word_meaning, word_keyword, word_skd,
                                         word_synonym, word_antonym, word_image, word_usages);
                             }
                         }
@@ -257,9 +255,9 @@ public final class WordFetchTask extends AsyncTask {
             case 0:
                 super.onPostExecute(result);
                 if (result.contains("Unable to resolve host"))
-                    Toast.makeText(database.self, "Something Went Wrong!!\nMake Sure you have Active INTERNET Connetion!!", 1).show();
+                    Toast.makeText(database.self, "Something Went Wrong!!\nMake Sure you have Active INTERNET Connetion!!", Toast.LENGTH_LONG).show();
                 else if (result != "xd")
-                    Toast.makeText(database.self, result, 1).show();
+                    Toast.makeText(database.self, result, Toast.LENGTH_LONG).show();
 
                 database.wordDatabase.reloadWords();
                 database.recreate();
