@@ -17,7 +17,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.r8.MenuToolbar;
-import androidx.appcompat.widget.r1_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.l0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -101,7 +101,7 @@ import app.adviews.BannerAd;
  * ClassCastException.
  */
 final public class DispatchHandler implements
-        r1_2,
+        AccessibilityViewCommand,
         MenuPresenter.Callback,
         MenuBuilder.Callback,
         StyleExtractor,
@@ -173,7 +173,7 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public boolean openDrawer(final View view) {
+    public boolean perform(final View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
         if (drawerLayout.isDrawerOpen(view)) {
             if (drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
