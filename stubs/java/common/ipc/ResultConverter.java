@@ -1,6 +1,0 @@
-// Declaration only: Play services common internal (under an app name), named by unreachable merged library code.
-package common.ipc;
-
-public interface ResultConverter {
-    Object convert(Object result);
-}
