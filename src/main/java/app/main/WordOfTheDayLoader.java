@@ -64,11 +64,8 @@ public final class WordOfTheDayLoader extends AsyncTask
     @Override
     public final Object doInBackground(Object[] params)
     {
-        int mode = this.mode;
-        // downloadCompleted is the progress value published after parsing. noParams is only the
-        // loop's starting index, 0.
-        final int downloadCompleted = 9999, noParams = 0;
-        Object target = this.target;
+        // downloadCompleted is the progress value published after parsing.
+        final int downloadCompleted = 9999;
         switch(mode)
         {
             case 0:
@@ -116,7 +113,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                         return "empty";
                     // Each element overwrites word, so when the array holds several objects
                     // only the last one is kept.
-                    for(int i=noParams; i<array.length(); i++)
+                    for(int i=0; i<array.length(); i++)
                     {
                         JSONObject jsonObject = array.getJSONObject(i);
                         // The id arrives as a string. A non-numeric id throws
@@ -153,10 +150,9 @@ public final class WordOfTheDayLoader extends AsyncTask
                 // failure, adData keeps its earlier value, which may be null and then skips the
                 // processing step below.
                 Void[] voidArgs = (Void[]) params;
-                Object target2 = this.target;
                 try
                 {
-                    ((AdRequestHolder) target2).adData = (u8_2) ((AdRequestHolder) target2).future.get(1000L, TimeUnit.MILLISECONDS);
+                    ((AdRequestHolder) target).adData = (u8_2) ((AdRequestHolder) target).future.get(1000L, TimeUnit.MILLISECONDS);
                 }
                 catch (InterruptedException | ExecutionException ex)
                 {
@@ -167,7 +163,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     Logger2.i("", ex1);
                 }
 
-                AdRequestHolder holder = (AdRequestHolder) target2;
+                AdRequestHolder holder = (AdRequestHolder) target;
                 Uri.Builder builder = new Uri.Builder();
                 String enc = (String) ef.d.l();
                 builder.scheme("https://").appendEncodedPath(enc);
@@ -206,8 +202,6 @@ public final class WordOfTheDayLoader extends AsyncTask
     @Override
     public final void onPostExecute(Object o)
     {
-        int mode = this.mode;
-        Object target = this.target;
         switch(mode)
         {
             case 0:
@@ -274,7 +268,6 @@ public final class WordOfTheDayLoader extends AsyncTask
                         word_favButton.setVisibility(View.INVISIBLE);
                     }
 
-                    word_database = ((WordOfTheDay) target).database;
                     // A separate getFlag lookup decides both the star image and isReady, with
                     // non-zero meaning starred.
                     if(word_database.getFlag(wordId) != 0)
@@ -302,13 +295,13 @@ public final class WordOfTheDayLoader extends AsyncTask
             }
             default:
             {
-                AdRequestHolder target2 = (AdRequestHolder) target;
-                String logFailure = (String) o;
-                WebView webView = target2.webView;
+                AdRequestHolder holder = (AdRequestHolder) target;
+                String url = (String) o;
+                WebView webView = holder.webView;
                 // Nothing is loaded when either the URL or the web view is null.
-                if (logFailure != null && webView != null)
+                if (url != null && webView != null)
                 {
-                    webView.loadUrl(logFailure);
+                    webView.loadUrl(url);
                 }
                 return;
             }
@@ -318,7 +311,6 @@ public final class WordOfTheDayLoader extends AsyncTask
     @Override
     public final void onPreExecute()
     {
-        int mode = this.mode;
         switch(mode)
         {
             case 0:
