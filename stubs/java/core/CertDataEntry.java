@@ -3,10 +3,10 @@ package core;
 
 import common.ipc.CertDataStub;
 
-import wrappers.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public abstract class CertDataEntry extends CertDataStub {
     public int code;
 
-    public abstract ObjectHandle getCertDataWrapper();
+    public abstract IObjectWrapper getCertDataWrapper();
 }

@@ -3,10 +3,10 @@ package marshal;
 
 import android.os.Parcel;
 
-import wrappers.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ParcelWriter {
-    public static void writeHandle(Parcel parcel, ObjectHandle handle) {
+    public static void writeHandle(Parcel parcel, IObjectWrapper handle) {
         throw new UnsupportedOperationException();
     }
 }

@@ -3,10 +3,10 @@ package common.ipc;
 
 import android.os.RemoteException;
 
-import wrappers.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface CertData {
     int getVersion() throws RemoteException;
 
-    ObjectHandle getCertDataWrapper() throws RemoteException;
+    IObjectWrapper getCertDataWrapper() throws RemoteException;
 }

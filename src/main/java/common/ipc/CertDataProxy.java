@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.fa;
 
-import util.UrlBuilder;
-import wrappers.ObjectHandle;
+import util.ParcelReader;
 
 public final class CertDataProxy extends fa implements CertData {
     public CertDataProxy(IBinder iBinder) {
@@ -25,8 +25,8 @@ public final class CertDataProxy extends fa implements CertData {
     }
 
     @Override
-    public final ObjectHandle getCertDataWrapper() throws RemoteException {
+    public final IObjectWrapper getCertDataWrapper() throws RemoteException {
         // Transaction 1 returns the certificate wrapper as a handle.
-        return UrlBuilder.readHandle(y(B(), 1));
+        return ParcelReader.readHandle(y(B(), 1));
     }
 }

@@ -2,10 +2,11 @@ package common.ipc;
 
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import auth.binder.BinderStub;
 import core.CertDataEntry;
 import marshal.ParcelWriter;
-import wrappers.ObjectHandle;
 
 public abstract class CertDataStub extends BinderStub implements CertData {
     public static final int RESERVED;
@@ -23,7 +24,7 @@ public abstract class CertDataStub extends BinderStub implements CertData {
     public final boolean dispatchSecondaryTransaction(int code, Parcel data, Parcel reply) {
         if (code == 1) {
             // Assumes every subclass is a CertDataEntry; any other subclass fails this cast.
-            ObjectHandle handle = ((CertDataEntry) this).getCertDataWrapper();
+            IObjectWrapper handle = ((CertDataEntry) this).getCertDataWrapper();
             // The no-exception marker must come before the payload, because the caller reads it
             // first.
             reply.writeNoException();

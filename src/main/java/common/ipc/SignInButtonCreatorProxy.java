@@ -4,17 +4,15 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.fa;
-
-import wrappers.ObjectHandle;
-import wrappers.ObjectHandleBinder;
 
 public final class SignInButtonCreatorProxy extends fa {
     public SignInButtonCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.ISignInButtonCreator", 2);
     }
 
-    public final ObjectHandle createSignInButton(ObjectHandleBinder handle, SignInButtonConfig config) throws RemoteException {
+    public final IObjectWrapper createSignInButton(IObjectWrapper.Stub handle, SignInButtonConfig config) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(c);
         data.writeStrongBinder(handle);
@@ -33,7 +31,7 @@ public final class SignInButtonCreatorProxy extends fa {
         } finally {
             data.recycle();
         }
-        ObjectHandle result = ObjectHandleBinder.fromBinder(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -3,10 +3,10 @@ package util;
 
 import android.os.Parcel;
 
-import wrappers.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class UrlBuilder {
-    public static ObjectHandle readHandle(Parcel parcel) {
+public final class ParcelReader {
+    public static IObjectWrapper readHandle(Parcel parcel) {
         throw new UnsupportedOperationException();
     }
 }
