@@ -14,10 +14,10 @@ public final class ListObserver implements Observer<Object> {
   public final SavedWordsFragment fragment;
   public final SavedWordsAdapter adapter;
 
-  public ListObserver(SavedWordsFragment savedWordsFragment, SavedWordsAdapter savedWordsAdapter, int i) {
-    this.kind = i;
-    this.fragment = savedWordsFragment;
-    this.adapter = savedWordsAdapter;
+  public ListObserver(SavedWordsFragment fragment, SavedWordsAdapter adapter, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+    this.adapter = adapter;
   }
 
   @Override
@@ -35,22 +35,21 @@ public final class ListObserver implements Observer<Object> {
     }
 
     List alFlaggedWords = (List) obj;
-    SavedWordsFragment savedWordsFragment = this.fragment;
-    SearchView searchView = savedWordsFragment.searchView;
+    SearchView searchView = fragment.searchView;
     // While a query is entered, a new saved list reruns the filter with that query instead of
     // being shown unfiltered.
     if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
-        savedWordsFragment.viewModel.searchFlaggedWords(savedWordsFragment.searchView.getQuery().toString());
+        fragment.viewModel.searchFlaggedWords(fragment.searchView.getQuery().toString());
     } else if (alFlaggedWords.size() < 1) {
         // An empty list puts in BlankRowAdapter. The instanceof checks stop each update from
         // replacing an adapter that is already set.
-        if (!(savedWordsFragment.recyclerView.getAdapter() instanceof BlankRowAdapter)) {
-            BlankRowAdapter blankRowAdapter = new BlankRowAdapter(savedWordsFragment.context);
-            savedWordsFragment.recyclerView.setAdapter(blankRowAdapter);
+        if (!(fragment.recyclerView.getAdapter() instanceof BlankRowAdapter)) {
+            BlankRowAdapter blankRowAdapter = new BlankRowAdapter(fragment.context);
+            fragment.recyclerView.setAdapter(blankRowAdapter);
         }
     } else {
-        if (!(savedWordsFragment.recyclerView.getAdapter() instanceof SavedWordsAdapter)) {
-            savedWordsFragment.recyclerView.setAdapter(this.adapter);
+        if (!(fragment.recyclerView.getAdapter() instanceof SavedWordsAdapter)) {
+            fragment.recyclerView.setAdapter(this.adapter);
         }
         this.adapter.words = alFlaggedWords;
         this.adapter.notifyDataSetChanged();

@@ -61,15 +61,14 @@ public final class SearchResultsObserver implements Observer<Object> {
             }
 
             default: {
-                Integer integer = (Integer) value;
+                Integer position = (Integer) value;
 
-                if (integer != null) {
+                if (position != null) {
                     // -1 means no pending scroll. Resetting to -1 after scrolling keeps the same
                     // position from being applied again.
-                    if (this.owner.wordsList != null && integer != -1) {
-                        WordsFragment wordsFragment = this.owner;
-                        wordsFragment.wordsList.scrollToPosition(integer);
-                        wordsFragment.viewModel.selectedWords.postValue(-1);
+                    if (this.owner.wordsList != null && position != -1) {
+                        this.owner.wordsList.scrollToPosition(position);
+                        this.owner.viewModel.selectedWords.postValue(-1);
                     }
                 }
             }

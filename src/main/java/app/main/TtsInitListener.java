@@ -20,7 +20,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener
     @Override
     public final void onInit(int status)
     {
-        m3_2 ttsHolder = this.ttsHolder;
         // On success the speech language is set to UK English. Otherwise the user is asked to
         // restart the app.
         if(status == TextToSpeech.SUCCESS)

@@ -17,29 +17,29 @@ public final class WordViewHolder extends RecyclerView.ViewHolder {
 
     public WordViewHolder(WordListAdapter adapter, View itemView) {
         super(itemView);
-        title = (TextView) itemView.findViewById(R.id.word_title);
-        partOfSpeech = (TextView) itemView.findViewById(R.id.word_tpos);
-        meaning = (TextView) itemView.findViewById(R.id.word_meaning);
-        keyword = (TextView) itemView.findViewById(R.id.word_keyword);
-        skd = (TextView) itemView.findViewById(R.id.word_skd);
-        synonym = (TextView) itemView.findViewById(R.id.word_synonym);
-        antonym = (TextView) itemView.findViewById(R.id.word_antonym);
-        usages = (TextView) itemView.findViewById(R.id.word_usages);
-        image = (ImageView) itemView.findViewById(R.id.word_image);
-        favButton = (ImageView) itemView.findViewById(R.id.ivFav);
-        copyButton = (ImageView) itemView.findViewById(R.id.ivCopy);
-        speakButton = (ImageView) itemView.findViewById(R.id.ivSpeak);
+        title = itemView.findViewById(R.id.word_title);
+        partOfSpeech = itemView.findViewById(R.id.word_tpos);
+        meaning = itemView.findViewById(R.id.word_meaning);
+        keyword = itemView.findViewById(R.id.word_keyword);
+        skd = itemView.findViewById(R.id.word_skd);
+        synonym = itemView.findViewById(R.id.word_synonym);
+        antonym = itemView.findViewById(R.id.word_antonym);
+        usages = itemView.findViewById(R.id.word_usages);
+        image = itemView.findViewById(R.id.word_image);
+        favButton = itemView.findViewById(R.id.ivFav);
+        copyButton = itemView.findViewById(R.id.ivCopy);
+        speakButton = itemView.findViewById(R.id.ivSpeak);
 
         // serialNo is looked up and made visible only when the adapter shows serial numbers;
         // otherwise it stays null, so readers must check for null.
         if (adapter.showSerialNumbers) {
-            serialNo = (TextView) itemView.findViewById(R.id.word_serial_no);
+            serialNo = itemView.findViewById(R.id.word_serial_no);
             serialNo.setVisibility(View.VISIBLE);
         }
     }
 
     public WordViewHolder(View itemView) {
         super(itemView);
-        premiumImage = (ImageView) itemView.findViewById(R.id.premium_image);
+        premiumImage = itemView.findViewById(R.id.premium_image);
     }
 }

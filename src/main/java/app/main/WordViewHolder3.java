@@ -32,23 +32,22 @@ public final class WordViewHolder3 extends RecyclerView.ViewHolder {
     public WordViewHolder3(View itemView) {
         super(itemView);
         // The seven text fields match the Word fields that SavedWordsAdapter binds into them.
-        titleView = (TextView)itemView.findViewById(R.id.word_title);
-        meaningView = (TextView)itemView.findViewById(R.id.word_meaning);
-        keywordView = (TextView)itemView.findViewById(R.id.word_keyword);
-        skdView = (TextView)itemView.findViewById(R.id.word_skd);
-        synonymView = (TextView)itemView.findViewById(R.id.word_synonym);
-        antonymView = (TextView)itemView.findViewById(R.id.word_antonym);
-        usagesView = (TextView)itemView.findViewById(R.id.word_usages);
-        imageView = (ImageView) itemView.findViewById(R.id.word_image);
+        titleView = itemView.findViewById(R.id.word_title);
+        meaningView = itemView.findViewById(R.id.word_meaning);
+        keywordView = itemView.findViewById(R.id.word_keyword);
+        skdView = itemView.findViewById(R.id.word_skd);
+        synonymView = itemView.findViewById(R.id.word_synonym);
+        antonymView = itemView.findViewById(R.id.word_antonym);
+        usagesView = itemView.findViewById(R.id.word_usages);
+        imageView = itemView.findViewById(R.id.word_image);
         // The favourite, copy, speak and go-to icons get new click listeners on every bind in
         // SavedWordsAdapter.
-        favoriteIcon = (ImageView)itemView.findViewById(R.id.ivFav);
-        copyIcon = (ImageView)itemView.findViewById(R.id.ivCopy);
-        speakIcon = (ImageView)itemView.findViewById(R.id.ivSpeak);
-        gotoIcon = (ImageView)itemView.findViewById(R.id.ivGoto);
-        expandableLayout = (LinearLayout)itemView.findViewById(R.id.ll_expandable);
-        LinearLayout wrap1 = (LinearLayout)itemView.findViewById(R.id.wrap1);
+        favoriteIcon = itemView.findViewById(R.id.ivFav);
+        copyIcon = itemView.findViewById(R.id.ivCopy);
+        speakIcon = itemView.findViewById(R.id.ivSpeak);
+        gotoIcon = itemView.findViewById(R.id.ivGoto);
+        expandableLayout = itemView.findViewById(R.id.ll_expandable);
         // The whole row is a click target as well, wired up in SavedWordsAdapter.
-        outerLayout = (LinearLayout)itemView.findViewById(R.id.fr_saved_ll_outer);
+        outerLayout = itemView.findViewById(R.id.fr_saved_ll_outer);
     }
 }
