@@ -26,17 +26,17 @@ public final class BookmarkUploadCallback implements Response.Listener, Response
 
     @Override
     public final void onResponse(Object response) {
-        JSONObject jsobj = (JSONObject) response;
+        JSONObject json = (JSONObject) response;
         try {
             // A status of 0 is success. Any other value shows the server's "message" text. Every
             // branch, including a parse failure, calls progressDialog.dismiss().
-            if (jsobj.getInt("status") == 0) {
+            if (json.getInt("status") == 0) {
                 Toast toast = Toast.makeText(welcome.activity, "Bookmarks Uploaded successfully", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 Welcome.progressDialog.dismiss();
             } else {
-                Toast toast = Toast.makeText(welcome.activity, jsobj.getString("message"), Toast.LENGTH_SHORT);
+                Toast toast = Toast.makeText(welcome.activity, json.getString("message"), Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 Welcome.progressDialog.dismiss();

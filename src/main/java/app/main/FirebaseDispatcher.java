@@ -138,8 +138,7 @@ public final class FirebaseDispatcher implements PayloadTransformer, CursorFunct
                     if (encodedExtras == null) {
                         extras = null;
                     } else {
-                        // Flag 0 is Base64.DEFAULT.
-                        extras = Base64.decode(encodedExtras, 0);
+                        extras = Base64.decode(encodedExtras, Base64.DEFAULT);
                     }
 
                     builder.extras = extras;

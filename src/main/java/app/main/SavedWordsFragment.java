@@ -45,24 +45,24 @@ public class SavedWordsFragment extends Fragment implements SearchView.OnQueryTe
      * next flag value.
      */
     public static void importWords(SavedWordsFragment fragment, String bookmarks) {
-        boolean status = true;
+        boolean imported = true;
         // All bracket and brace kinds and all spaces are removed, so any list-like text splits
         // cleanly on commas.
         bookmarks = bookmarks.replaceAll("[\\[\\](){}]", "").replaceAll(" ", "");
-        String[] bm = bookmarks.split(",");
+        String[] ids = bookmarks.split(",");
         // Splitting an empty string gives one empty element, and that case counts as nothing to
         // import.
-        if (bm.length > 1 || !bm[0].equals("")) {
+        if (ids.length > 1 || !ids[0].equals("")) {
             // A non-numeric entry ends the loop. Ids pushed before it keep their new position, but
             // no reload or success toast follows.
             try {
-                for (String flagged : bm) {
-                    fragment.viewModel.database.pushToEnd(Integer.valueOf(flagged));
+                for (String id : ids) {
+                    fragment.viewModel.database.pushToEnd(Integer.valueOf(id));
                 }
             } catch (Exception e) {
-                status = false;
+                imported = false;
             }
-            if (status) {
+            if (imported) {
                 fragment.viewModel.reloadWords();
                 Toast.makeText(fragment.context, "Words Imported Successfully!", Toast.LENGTH_SHORT).show();
             }
