@@ -213,7 +213,6 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
 
         //------------------- Navigation Drawer ------------------------------------
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.cordiLayout_cdt);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -371,13 +370,13 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
             }catch (JSONException e){
                 e.printStackTrace();
             }
-            String url2 = StringHelpers.withBaseUrl(new StringBuilder(), "/uinit.php");
-            JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
-                    url2, object,
+            String initUrl = StringHelpers.withBaseUrl(new StringBuilder(), "/uinit.php");
+            JsonObjectRequest request = new JsonObjectRequest(
+                    initUrl, object,
                     new app.callbacks.TaggedWrapper(this, 20),
                     new BookmarkUploadCallback(this)
             );
-            ResponseRouter.getInstance(this).addRequest(jsonArrayRequest);
+            ResponseRouter.getInstance(this).addRequest(request);
         }
 
         // fetch and activate the Remote Config values
@@ -455,27 +454,26 @@ public class Welcome extends AppCompatActivity implements WelcomeMarker {
                     // branch below handles it straight away.
                     progressDialog = builder.create();
                     progressDialog.show();
-                    ArrayList upload_words = new ArrayList<>();
-                    upload_words = WordDatabase.getActiveWordIds();
+                    ArrayList uploadWords = WordDatabase.getActiveWordIds();
 
-                    if (upload_words.size() > 0) {
+                    if (uploadWords.size() > 0) {
                         //prepare upload request for bookmarks
                         String url = StringHelpers.withBaseUrl(new StringBuilder(), "/cloudupload.php");
                         JSONObject object = new JSONObject();
                         try {
                             object.put("id", session.getCustId());
                             object.put("token", session.getToken());
-                            object.put("bookmarks",new JSONArray(upload_words));
+                            object.put("bookmarks",new JSONArray(uploadWords));
                         }catch (JSONException e){
                             e.printStackTrace();
                         }
-                        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
+                        JsonObjectRequest request = new JsonObjectRequest(
                                 url, object,
                                 new BookmarkUploadCallback(this),
                                 new ForceUpdateCallback(this)
 
                         );
-                        ResponseRouter.getInstance(this).addRequest(jsonArrayRequest);
+                        ResponseRouter.getInstance(this).addRequest(request);
                     } else {
                         progressDialog.dismiss();
                         Toast toast = Toast.makeText(activity, "You have not saved Anything Yet!", Toast.LENGTH_SHORT);

@@ -60,13 +60,13 @@ public class WordUploadActivity extends AppCompatActivity {
             }catch (JSONException e){
                 e.printStackTrace();
             }
-            JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
+            JsonObjectRequest request = new JsonObjectRequest(
                     url, object,
                     new ResponseRouter(this, 24),
                     new TaggedWrapper(this, 21)
             );
 
-            ResponseRouter.getInstance(this).addRequest(jsonArrayRequest);
+            ResponseRouter.getInstance(this).addRequest(request);
 
         } else {
             // Not logged in: no request is made, only this toast. The add button below is still
