@@ -21,6 +21,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.l0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.android.billingclient.api.SkuDetails;
 import com.android.volley.Response;
@@ -67,7 +68,6 @@ import app.quiz.QuizLevelListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.HttpHeaderParser;
 
 import app.main.SavedWordsFragment;
 
@@ -301,7 +301,7 @@ final public class DispatchHandler implements
     public void setResult(int checkCode, Object logStorageData) {
         // The shared default listener is told first; the receiver's result code is then set to the
         // same value.
-        HttpHeaderParser.defaultListener.setResult(checkCode, logStorageData);
+        ProfileInstaller.EMPTY_DIAGNOSTICS.setResult(checkCode, logStorageData);
         ((ProfileInstallReceiver) target).setResultCode(checkCode);
     }
 
