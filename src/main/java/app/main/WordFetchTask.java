@@ -259,7 +259,7 @@ public final class WordFetchTask extends AsyncTask {
                 else if (result != "xd")
                     Toast.makeText(database.self, result, Toast.LENGTH_LONG).show();
 
-                database.wordDatabase.reloadWords();
+                database.wordViewModel.reloadWords();
                 database.recreate();
                 return;
             default:
@@ -287,7 +287,7 @@ public final class WordFetchTask extends AsyncTask {
                     database.buildButton.setEnabled(true);
                 }
                 // Only mode 0 refreshes the word list on every progress step.
-                database.wordDatabase.reloadWords();
+                database.wordViewModel.reloadWords();
                 return;
             default:
                 super.onProgressUpdate(values);

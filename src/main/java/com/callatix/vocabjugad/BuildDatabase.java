@@ -50,7 +50,7 @@ public class BuildDatabase extends AppCompatActivity
 
 
     public UserPrefs sessionManager;
-    public WordViewModel wordDatabase;
+    public WordViewModel wordViewModel;
 
     public Button buildButton;
 
@@ -169,7 +169,7 @@ public class BuildDatabase extends AppCompatActivity
             }
             viewModel = WordViewModel.instance;
         }
-        wordDatabase = viewModel;
+        wordViewModel = viewModel;
 
         TextView premiumTextView = findViewById(R.id.tv_build_db_premium_text);
         ImageView premiumSignStar = findViewById(R.id.iv_build_db_premiumSignStar);
