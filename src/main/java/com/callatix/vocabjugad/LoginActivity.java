@@ -123,12 +123,12 @@ public class LoginActivity extends AppCompatActivity {
         n7_2.k(defaultOptions);
         // The scopes are copied into a new set, so the shared default options are not changed.
         HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-        boolean baseFirstFlag = defaultOptions.e;
-        boolean baseSecondFlag = defaultOptions.f;
+        boolean serverAuthCodeRequested = defaultOptions.e;
+        boolean forceCodeForRefreshToken = defaultOptions.f;
         Account baseAccount = defaultOptions.c;
-        String baseString = defaultOptions.h;
-        HashMap baseMap = GoogleSignInOptions.h(defaultOptions.s);
-        String baseTrailingString = defaultOptions.C;
+        String hostedDomain = defaultOptions.h;
+        HashMap extensions = GoogleSignInOptions.h(defaultOptions.s);
+        String logSessionId = defaultOptions.C;
         n7_2.h(serverClientId);
         String existingServerClientId = defaultOptions.g;
         // Passes when the defaults carry no server client id, or carry the same one as the config.
@@ -146,7 +146,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         // Rebuilt with the config server client id; the other fields carry over from the defaults.
         GoogleSignInOptions gOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), baseAccount, true,
-                baseFirstFlag, baseSecondFlag, serverClientId, baseString, baseMap, baseTrailingString);
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
 
         signInClient = new a_2(this, gOptions);
     }
