@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.internal.firebase_auth_api.StringHelpers;
 
-import compat.ContextHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.TaggedWrapper;
@@ -207,7 +206,6 @@ public class profile3 extends AppCompatActivity {
 
         if (session.isPremium()) {
             premiumStatusText.setText("Premium User");
-            Object lock = ContextHelper.lock;
             premiumStar.setColorFilter( ContextCompat.getColor(getApplicationContext(), R.color.golden_premium));
             TextView premiumTillDate = findViewById(R.id.tv_premium_till_date_text);
 
