@@ -61,21 +61,21 @@ public final class ForceUpdateCallback implements Response.ErrorListener, OnComp
             if (version_needed > versionCode && !(welcome.remoteConfig.a("is_force_update_cancellable"))) {
                 // Non-cancellable variant with an OK button only, using listener kind 6. When
                 // version_needed is not above versionCode, neither dialog appears.
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(welcome);
-                builder1.setTitle(welcome.remoteConfig.e("fupdate_title"));
-                builder1.setMessage(welcome.remoteConfig.e("fupdate_description"));
-                builder1.setPositiveButton("OK", new WelcomeDialogClickListener(welcome, 6));
-                builder1.setCancelable(false);
-                builder1.create().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(welcome);
+                builder.setTitle(welcome.remoteConfig.e("fupdate_title"));
+                builder.setMessage(welcome.remoteConfig.e("fupdate_description"));
+                builder.setPositiveButton("OK", new WelcomeDialogClickListener(welcome, 6));
+                builder.setCancelable(false);
+                builder.create().show();
             } else if (version_needed > versionCode && welcome.remoteConfig.a("is_force_update_cancellable")) {
                 // Cancellable variant: OK uses kind 0 and a "Later" button uses kind 7.
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(welcome);
-                builder1.setTitle(welcome.remoteConfig.e("fupdate_title"));
-                builder1.setMessage(welcome.remoteConfig.e("fupdate_description"));
-                builder1.setPositiveButton("OK", new WelcomeDialogClickListener(welcome, 0));
-                builder1.setNegativeButton("Later", new WelcomeDialogClickListener(welcome, 7));
-                builder1.setCancelable(false);
-                builder1.create().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(welcome);
+                builder.setTitle(welcome.remoteConfig.e("fupdate_title"));
+                builder.setMessage(welcome.remoteConfig.e("fupdate_description"));
+                builder.setPositiveButton("OK", new WelcomeDialogClickListener(welcome, 0));
+                builder.setNegativeButton("Later", new WelcomeDialogClickListener(welcome, 7));
+                builder.setCancelable(false);
+                builder.create().show();
             }
 
         }
