@@ -1,4 +1,4 @@
-// Glide's UriLoader.LocalUriFetcherFactory under a second name (d3.g0_2): createDataFetcher = build. Declaration only.
+// Glide's UriLoader.LocalUriFetcherFactory under a second name (d3.g0_2). Declaration only.
 package app.loaders;
 
 import android.net.Uri;
@@ -6,5 +6,5 @@ import android.net.Uri;
 import com.bumptech.glide.load.data.e_2;
 
 public interface UriFetcherFactory {
-    e_2 createDataFetcher(Uri uri);
+    e_2 build(Uri uri);
 }

@@ -45,7 +45,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.loaders.ByteConverter;
 import app.loaders.DataLoader;
 import app.loaders.LoaderRegistry;
-import app.loaders.ServerUrls;
+import app.loaders.LoaderFactory;
 import app.loaders.UriDataLoader;
 import app.loaders.UriFetcherFactory;
 
@@ -109,7 +109,7 @@ final public class DispatchHandler implements
         ResultCallback,
         ObjectFactory,
         ByteConverter,
-        ServerUrls,
+        LoaderFactory,
         UriFetcherFactory,
         com.bumptech.glide.manager.n_2,
         Response.Listener,
@@ -146,7 +146,7 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public Object createHelper() {
+    public Object create() {
         // Type 12 expects target to be a Pair of StatusHolder and HelperConfig. Every other
         // type gets a fresh SHA-256 digest holder on each call.
         switch (type) {
@@ -584,19 +584,19 @@ final public class DispatchHandler implements
 
     @Override
     public Class getDataClass() {
-        // Matches decodeStream, which always returns an InputStream.
+        // Matches convert, which always returns an InputStream.
         return InputStream.class;
     }
 
     @Override
-    public DataLoader createRequestFactory(LoaderRegistry registry) {
+    public DataLoader build(LoaderRegistry registry) {
         return new UriDataLoader(
                 this
         );
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri uri) {
+    public com.bumptech.glide.load.data.e_2 build(Uri uri) {
         return new com.bumptech.glide.load.data.a_2(
                 (ContentResolver) target, uri, 1
         );
@@ -604,7 +604,7 @@ final public class DispatchHandler implements
     }
 
     @Override
-    public Object decodeStream(byte[] bytes) {
+    public Object convert(byte[] bytes) {
         // Wraps the array without copying, so changing it afterwards changes what the stream
         // reads.
         return new ByteArrayInputStream(bytes);
