@@ -71,10 +71,6 @@ public final class ResponseRouter implements Response.Listener, s2.g_2, s2.b_2, 
         requestQueue.add(request);
     }
 
-    public final void addToRequestQueue(Request request) {
-        addRequest(request);
-    }
-
     @Override
     public final void onResponse(Object response) {
         switch (kind) {

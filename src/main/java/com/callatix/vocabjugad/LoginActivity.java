@@ -238,6 +238,6 @@ public class LoginActivity extends AppCompatActivity {
                 new CallbackHandler(this, 23)
         );
 
-        ResponseRouter.getInstance(this).addToRequestQueue(jsonRequest);
+        ResponseRouter.getInstance(this).addRequest(jsonRequest);
     }
 }
