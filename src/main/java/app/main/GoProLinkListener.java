@@ -28,14 +28,14 @@ public final class GoProLinkListener implements View.OnClickListener
         {
             case 0:
             {
-                String s = AppPrefs.getStaticBaseUrl() + "/whyads";
-                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                String url = AppPrefs.getStaticBaseUrl() + "/whyads";
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 break;
             }
             default:
             {
-                String s = AppPrefs.getStaticBaseUrl() + "/premiumbenefits";
-                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                String url = AppPrefs.getStaticBaseUrl() + "/premiumbenefits";
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 break;
             }
         }

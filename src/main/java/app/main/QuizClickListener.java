@@ -113,19 +113,16 @@ public final class QuizClickListener implements View.OnClickListener {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                         builder.setTitle("Premium Acccount");
                         builder.setMessage("This feature is enabled only for premium account. Do you want to upgrade?");
-                        // The literals 0 to 3 equal GO_PRO, CANCEL, GO_LOGIN and GO_REGISTER in
-                        // UpgradeDialogListener. If those constants change, these literals no
-                        // longer match them.
-                        builder.setPositiveButton("YES", new GoProDialogListener(this, 0));
-                        builder.setNegativeButton("NO", new GoProDialogListener(this, 1));
+                        builder.setPositiveButton("YES", new GoProDialogListener(this, UpgradeDialogListener.GO_PRO));
+                        builder.setNegativeButton("NO", new GoProDialogListener(this, UpgradeDialogListener.CANCEL));
                         builder.create().show();
                     }
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                     builder.setTitle("Please Login/Register");
                     builder.setMessage("This is a Account Specific feature. Please Login / Register to continue.");
-                    builder.setPositiveButton("LOGIN", new GoProDialogListener(this, 2));
-                    builder.setNegativeButton("REGISTER", new GoProDialogListener(this, 3));
+                    builder.setPositiveButton("LOGIN", new GoProDialogListener(this, UpgradeDialogListener.GO_LOGIN));
+                    builder.setNegativeButton("REGISTER", new GoProDialogListener(this, UpgradeDialogListener.GO_REGISTER));
                     builder.setNeutralButton("CANCEL", new GoProDialogListener(this, 4));
                     builder.create().show();
                 }

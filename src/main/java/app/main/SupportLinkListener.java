@@ -28,14 +28,14 @@ public final class SupportLinkListener implements View.OnClickListener
         {
             case 0:
             {
-                String s = AppPrefs.getStaticBaseUrl() + "/terms-and-conditions";
-                this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                String url = AppPrefs.getStaticBaseUrl() + "/terms-and-conditions";
+                this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 break;
             }
             default:
             {
-                String s = AppPrefs.getStaticBaseUrl() + "/privacy-policy";
-                this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                String url = AppPrefs.getStaticBaseUrl() + "/privacy-policy";
+                this.page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 break;
             }
         }
