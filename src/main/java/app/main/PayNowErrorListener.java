@@ -19,15 +19,14 @@ public final class PayNowErrorListener implements Response.ErrorListener {
         switch (mode) {
             case 0:
                 // Concatenating with "" turns a null message into "null" instead of throwing.
-                String str = ("" + error.getMessage());
+                String message = ("" + error.getMessage());
                 PayNow.loadingDialog.dismiss();
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(payNow.activity, "Something Went Wrong\nCould not connect to server\n" + str, 0).show();
+                Toast.makeText(payNow.activity, "Something Went Wrong\nCould not connect to server\n" + message, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                str = ("" + error.getMessage());
+                message = ("" + error.getMessage());
                 PayNow.loadingDialog.dismiss();
-                Toast.makeText(payNow.activity, "Something Went Wrong\nCould not connect to server\n" + str, 0).show();
+                Toast.makeText(payNow.activity, "Something Went Wrong\nCould not connect to server\n" + message, Toast.LENGTH_SHORT).show();
         }
     }
 
