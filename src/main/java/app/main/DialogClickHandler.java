@@ -28,7 +28,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final Object target;
 
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent intent;
         SharedPreferences.Editor editor;
         switch (this.kind) {
@@ -43,7 +43,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         editor = quizListener.owner.preferences.editor;
                         editor.putInt("quizlevel", which);
                         editor.commit();
-                        di.dismiss();
+                        dialog.dismiss();
                     } else {
                         // Non-premium users get an upgrade prompt, and the level stays unchanged.
                         AlertDialog.Builder quizUpgradeDialog = new AlertDialog.Builder(quizListener.owner.context);
@@ -52,7 +52,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         quizUpgradeDialog.setPositiveButton("YES", new QuizUpgradeDialogListener(this, 0));
                         quizUpgradeDialog.setNegativeButton("NO", new QuizUpgradeDialogListener(this, 1));
                         quizUpgradeDialog.create().show();
-                        di.dismiss();
+                        dialog.dismiss();
                     }
                 } else {
                     AlertDialog.Builder quizLoginDialog = new AlertDialog.Builder(quizListener.owner.context);
@@ -64,7 +64,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     quizLoginDialog.setNegativeButton("REGISTER", new QuizUpgradeDialogListener(this, 3));
                     quizLoginDialog.setNeutralButton("CANCEL", new QuizUpgradeDialogListener(this, 4));
                     quizLoginDialog.create().show();
-                    di.dismiss();
+                    dialog.dismiss();
                 }
                 break;
             case 1:
@@ -76,9 +76,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     AppPrefs appPrefs = listingListener.settings.appConfig;
                     appPrefs.editor.putInt("words_arrangement", which);
                     appPrefs.editor.commit();
-                    di.dismiss();
+                    dialog.dismiss();
                 } else {
-                    di.dismiss();
+                    dialog.dismiss();
                     // Logged-out users are sent to LoginActivity and this screen is closed.
                     Toast.makeText(listingListener.settings.activity, R.string.onlyForLoggedIn, Toast.LENGTH_SHORT).show();
                     intent = new Intent(listingListener.settings, LoginActivity.class);
@@ -94,7 +94,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         editor = themeListener.settings.session.editor;
                         editor.putInt("theme", which);
                         editor.commit();
-                        di.dismiss();
+                        dialog.dismiss();
                         intent = new Intent(themeListener.settings.getApplicationContext(), Welcome.class);
                         // Welcome restarts on top of a cleared stack after "theme" is saved.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -110,7 +110,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         themeUpgradeDialog.setPositiveButton("YES", new SettingsUpgradeListener(this, 0));
                         themeUpgradeDialog.setNegativeButton("NO", new SettingsUpgradeListener(this, 1));
                         themeUpgradeDialog.create().show();
-                        di.dismiss();
+                        dialog.dismiss();
                     }
                 } else {
                     AlertDialog.Builder themeLoginDialog = new AlertDialog.Builder(themeListener.settings.activity);
@@ -120,7 +120,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     themeLoginDialog.setNegativeButton("REGISTER", new SettingsUpgradeListener(this, 3));
                     themeLoginDialog.setNeutralButton("CANCEL", new SettingsUpgradeListener(this, 4));
                     themeLoginDialog.create().show();
-                    di.dismiss();
+                    dialog.dismiss();
                 }
                 break;
             case 3:

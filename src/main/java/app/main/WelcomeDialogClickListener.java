@@ -18,7 +18,7 @@ public final class WelcomeDialogClickListener implements DialogInterface.OnClick
     public final Welcome welcome;
 
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent intent;
         switch (this.kind) {
             case 0:
@@ -49,7 +49,7 @@ public final class WelcomeDialogClickListener implements DialogInterface.OnClick
             case 5:
                 return;
             default:
-                di.dismiss();
+                dialog.dismiss();
         }
 
     }

@@ -215,21 +215,21 @@ public final class WordFetchTask extends AsyncTask {
                             JSONObject jsonObject = jsonArray.getJSONObject(index);
                             id = jsonObject.getString("id");
                             int wordId = Integer.parseInt(id);
-                            String word_title = jsonObject.getString("word_title");
-                            if (word_title.contains("ERROR_FAILED")) {
-                                return word_title;
+                            String title = jsonObject.getString("word_title");
+                            if (title.contains("ERROR_FAILED")) {
+                                return title;
                             } else {
-                                String word_tpos = jsonObject.getString("word_tpos");
-                                String word_meaning = jsonObject.getString("word_meaning");
-                                String word_keyword = jsonObject.getString("word_keyword");
-                                String word_skd = jsonObject.getString("word_skd");
-                                String word_synonym = jsonObject.getString("word_synonym");
-                                String word_antonym = jsonObject.getString("word_antonym");
-                                String word_image = jsonObject.getString("word_image");
-                                String word_usages = jsonObject.getString("word_usages");
+                                String tpos = jsonObject.getString("word_tpos");
+                                String meaning = jsonObject.getString("word_meaning");
+                                String keyword = jsonObject.getString("word_keyword");
+                                String skd = jsonObject.getString("word_skd");
+                                String synonym = jsonObject.getString("word_synonym");
+                                String antonym = jsonObject.getString("word_antonym");
+                                String image = jsonObject.getString("word_image");
+                                String usages = jsonObject.getString("word_usages");
                                 WordDatabase wordDatabase = database.databaseHelper;
-                                wordDatabase.insertWord(wordId, word_title, word_tpos, word_meaning, word_keyword, word_skd,
-                                        word_synonym, word_antonym, word_image, word_usages);
+                                wordDatabase.insertWord(wordId, title, tpos, meaning, keyword, skd,
+                                        synonym, antonym, image, usages);
                             }
                         }
                         // start moves on only after the batch was parsed; a JSON error returns

@@ -44,7 +44,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Boolean showSerialNumbers;
     public String imageBaseUrl;
     public ViewGroup parent;
-    public WordDatabase helper;
+    public WordDatabase database;
     public final int viewType; // 0 uses WordViewHolder, anything else WordViewHolder2
 
     /**
@@ -78,7 +78,7 @@ public final class WordListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both fields are reassigned on every call, so they refer to the last row created.
-        helper = WordDatabase.getInstance(context);
+        database = WordDatabase.getInstance(context);
         this.parent = parent;
         RecyclerView.ViewHolder vh;
         View v;

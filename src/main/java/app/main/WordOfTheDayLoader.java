@@ -225,32 +225,32 @@ public final class WordOfTheDayLoader extends AsyncTask
                     Word word = ((WordOfTheDay) target).word;
                     String wordImageUrl = AppPrefs.getImageBaseUrl() + "/src/img/";
                     int wordId = word.id;
-                    TextView word_titleView = ((WordOfTheDay) target).titleView;
+                    TextView titleView = ((WordOfTheDay) target).titleView;
                     String title = word.title;
-                    word_titleView.setText(title);
-                    TextView word_posView = ((WordOfTheDay) target).posView;
+                    titleView.setText(title);
+                    TextView posView = ((WordOfTheDay) target).posView;
                     String tpos = word.partOfSpeech;
-                    word_posView.setText(tpos);
-                    TextView word_meaningView = ((WordOfTheDay) target).meaningView;
+                    posView.setText(tpos);
+                    TextView meaningView = ((WordOfTheDay) target).meaningView;
                     String meaning = word.meaning;
-                    word_meaningView.setText(meaning);
-                    TextView word_keywordView = ((WordOfTheDay) target).keywordView;
+                    meaningView.setText(meaning);
+                    TextView keywordView = ((WordOfTheDay) target).keywordView;
                     String keyword = word.keyword;
-                    word_keywordView.setText(keyword);
-                    TextView word_skdView = ((WordOfTheDay) target).skdView;
+                    keywordView.setText(keyword);
+                    TextView skdView = ((WordOfTheDay) target).skdView;
                     String skd = word.skd;
-                    word_skdView.setText(skd);
-                    TextView word_synonymView = ((WordOfTheDay) target).synonymView;
+                    skdView.setText(skd);
+                    TextView synonymView = ((WordOfTheDay) target).synonymView;
                     String synonym = word.synonym;
-                    word_synonymView.setText(synonym);
-                    TextView word_antonymView = ((WordOfTheDay) target).antonymView;
+                    synonymView.setText(synonym);
+                    TextView antonymView = ((WordOfTheDay) target).antonymView;
                     String antonym = word.antonym;
-                    word_antonymView.setText(antonym);
-                    TextView word_usagesView = ((WordOfTheDay) target).usagesView;
+                    antonymView.setText(antonym);
+                    TextView usagesView = ((WordOfTheDay) target).usagesView;
                     String usages = word.usages;
-                    word_usagesView.setText(usages);
-                    ImageView word_favButton = ((WordOfTheDay) target).favButton;
-                    WordDatabase word_database = ((WordOfTheDay) target).database;
+                    usagesView.setText(usages);
+                    ImageView favButton = ((WordOfTheDay) target).favButton;
+                    WordDatabase database = ((WordOfTheDay) target).database;
                     Cursor cursor;
                     // flag stays -1 when no row has this id, and in that case the star button is
                     // hidden.
@@ -265,19 +265,19 @@ public final class WordOfTheDayLoader extends AsyncTask
                     cursor.close();
                     if(flag == -1)
                     {
-                        word_favButton.setVisibility(View.INVISIBLE);
+                        favButton.setVisibility(View.INVISIBLE);
                     }
 
                     // A separate getFlag lookup decides both the star image and isReady, with
                     // non-zero meaning starred.
-                    if(word_database.getFlag(wordId) != 0)
+                    if(database.getFlag(wordId) != 0)
                     {
-                        word_favButton.setImageResource(R.drawable.star);
+                        favButton.setImageResource(R.drawable.star);
                         ((WordOfTheDay) target).isReady = true;
                     }
                     else
                     {
-                        word_favButton.setImageResource(R.drawable.star_outline);
+                        favButton.setImageResource(R.drawable.star_outline);
                         ((WordOfTheDay) target).isReady = false;
                     }
 
@@ -285,7 +285,7 @@ public final class WordOfTheDayLoader extends AsyncTask
                     // "/src/img/apple.png".
                     String url = StringHelpers.builder(wordImageUrl).append(word.image).toString();
                     Glide.with((WordOfTheDay) target).load(url).centerCrop().into(((WordOfTheDay) target).wordImage);
-                    ((WordOfTheDay) target).favButton.setOnClickListener(new StarToggleListener((WordOfTheDay) target,  wordId, word_favButton));
+                    ((WordOfTheDay) target).favButton.setOnClickListener(new StarToggleListener((WordOfTheDay) target,  wordId, favButton));
                     ((WordOfTheDay) target).copyButton.setAlpha(1.0F);
                     ((WordOfTheDay) target).copyButton.setOnClickListener(new WordClickListener(7, (WordOfTheDay) target, word));
                     ((WordOfTheDay) target).speakButton.setOnClickListener(new WordClickListener(8, (WordOfTheDay) target, title));
