@@ -279,8 +279,8 @@ public final class TaggedWrapper
             case 21: {
                 volleyError.printStackTrace();
                 Context context = (WordUploadActivity)this.target;
-                String string = "Error: " + volleyError.getMessage();
-                Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+                String message = "Error: " + volleyError.getMessage();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 return;
             }
         }

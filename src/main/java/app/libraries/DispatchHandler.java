@@ -491,8 +491,8 @@ final public class DispatchHandler implements
                         // receives the verification URL.
                         if (((RegisterActivity) target).registrationEnabled) {
                             String phoneNumber = ((RegisterActivity) target).phone;
-                            boolean is_phone_auth_msg91 = ((RegisterActivity) target).remoteConfig.getFlag("is_phone_auth_msg91");
-                            if (is_phone_auth_msg91) {
+                            boolean useMsg91 = ((RegisterActivity) target).remoteConfig.getFlag("is_phone_auth_msg91");
+                            if (useMsg91) {
                                 Intent intent = new Intent((RegisterActivity) target, VerifiyPhoneActivieyMSG91.class);
                                 intent.putExtra("phonenumber", phoneNumber);
                                 intent.putExtra("password", ((RegisterActivity) target).password);
