@@ -48,8 +48,8 @@ public class BookmarkedQuizFragment extends Fragment
         wordsButton.setOnClickListener(new QuizClickListener(this, 0));
         synonymButton.setOnClickListener(new QuizClickListener(this, 1));
         antonymButton.setOnClickListener(new QuizClickListener(this, 2));
-        RatingBar tmpRateBar = (RatingBar) v.findViewById(com.callatix.vocabjugad.R.id.ratingBar_frag_quiz);
-        tmpRateBar.setOnTouchListener(new ConsumingTouchListener(this, 1));
+        RatingBar ratingBar = (RatingBar) v.findViewById(com.callatix.vocabjugad.R.id.ratingBar_frag_quiz);
+        ratingBar.setOnTouchListener(new ConsumingTouchListener(this, 1));
         return v;
     }
 }

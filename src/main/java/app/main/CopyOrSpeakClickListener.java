@@ -78,14 +78,14 @@ public final class CopyOrSpeakClickListener implements View.OnClickListener {
             // Same copy as kind 2, but the host is a SavedWordsAdapter.
             case 4:
                 WordViewHolder3 viewHolder3 = (WordViewHolder3) holder;
-                SavedWordsAdapter viewAdapter3 = (SavedWordsAdapter) host;
+                SavedWordsAdapter savedAdapter = (SavedWordsAdapter) host;
                 Word word3 = (Word) data;
                 android.content.ClipboardManager clipboard3;
-                clipboard3 = (android.content.ClipboardManager) viewAdapter3.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+                clipboard3 = (android.content.ClipboardManager) savedAdapter.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
                 ClipData clip3 = android.content.ClipData.newPlainText("VocabJugad", word3.title + " = " + word3.meaning);
                 clipboard3.setPrimaryClip(clip3);
                 viewHolder3.copyIcon.setAlpha(0.3f);
-                Toast.makeText(viewAdapter3.context, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText(savedAdapter.context, "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 break;
             // Every unlisted kind lands here, so an unknown kind speaks and expects a
             // WordViewHolder3.
