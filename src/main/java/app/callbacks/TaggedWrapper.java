@@ -13,11 +13,13 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.SkuDetails;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import g3.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.callatix.vocabjugad.AddWordActivity;
 import com.callatix.vocabjugad.LoginActivity;
@@ -49,7 +51,7 @@ import adapters.SkuDetailsAdapter;
  * toString, v and q.
  */
 public final class TaggedWrapper
-        implements androidx.appcompat.widget.q_2, e0.n_2, m0.g_2, n0.t_2, d3.c_2, d3.y_2, d3.g0_2,
+        implements androidx.appcompat.widget.q_2, e0.n_2, m0.g_2, AccessibilityViewCommand, ByteArrayLoader.Converter, d3.y_2, d3.g0_2,
         g3.j_2, Response.ErrorListener, Response.Listener, s2.b_2, s2.i_2, g4.b_2, n5.b_2, Continuation {
     public Object target;
     // Selects which of the wrapped behaviours the shared methods perform.
@@ -119,7 +121,7 @@ public final class TaggedWrapper
     }
 
     @Override
-    public final boolean e(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager2 = (ViewPager2)view;
         e2.k_2 provider = (e2.k_2)this.target;
         // Moves one page back from the current item. The move happens only while pager.K is set,
@@ -346,7 +348,7 @@ public final class TaggedWrapper
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return ByteBuffer.class;
     }
 
@@ -356,7 +358,7 @@ public final class TaggedWrapper
     }
 
     @Override
-    public final Object l(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return ByteBuffer.wrap(bytes);
     }
 

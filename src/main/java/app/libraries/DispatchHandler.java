@@ -26,6 +26,7 @@ import androidx.profileinstaller.ProfileInstaller;
 import com.android.billingclient.api.SkuDetails;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.RegisterActivity;
 import com.callatix.vocabjugad.VerifiyPhoneActivieyMSG91;
@@ -42,7 +43,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 
 
-import app.loaders.ByteConverter;
 import app.loaders.DataLoader;
 import app.loaders.LoaderRegistry;
 import app.loaders.LoaderFactory;
@@ -108,7 +108,7 @@ final public class DispatchHandler implements
         QuizLevelListener,
         ResultCallback,
         ObjectFactory,
-        ByteConverter,
+        ByteArrayLoader.Converter,
         LoaderFactory,
         UriFetcherFactory,
         com.bumptech.glide.manager.n_2,
