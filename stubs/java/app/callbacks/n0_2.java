@@ -4,5 +4,5 @@ package app.callbacks;
 
 public class n0_2 {
     public int a;
-    public j.o_2 h;
+    public androidx.appcompat.view.menu.MenuBuilder h;
 }

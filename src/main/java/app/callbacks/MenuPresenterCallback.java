@@ -3,13 +3,15 @@ package app.callbacks;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.d2_2;
 
 import app.callbacks.n0_2;
 import app.callbacks.o0_2;
 
 public final class MenuPresenterCallback
-        implements d2_2, j.b0_2 {
+        implements d2_2, MenuPresenter.Callback {
     public final o0_2 host;
 
     /**
@@ -17,8 +19,8 @@ public final class MenuPresenterCallback
      * a root menu passes allMenusAreClosing through. A null panel array or no match does nothing.
      */
     @Override
-    public final void b(j.o_2 menu, boolean allMenusAreClosing) {
-        j.o_2 rootMenu = menu.k();
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        MenuBuilder rootMenu = menu.getRootMenu();
         int index = 0;
         boolean isSubMenu = rootMenu != menu;
         if (isSubMenu) {
@@ -51,11 +53,11 @@ public final class MenuPresenterCallback
     }
 
     @Override
-    public final boolean h(j.o_2 menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback;
         // Only root menus are reported, and only when Y is set, a callback exists and j0 is false.
         // The method returns true regardless.
-        if (menu == menu.k() && this.host.Y && (callback = this.host.D()) != null && !this.host.j0) {
+        if (menu == menu.getRootMenu() && this.host.Y && (callback = this.host.D()) != null && !this.host.j0) {
             callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;

@@ -12,6 +12,9 @@ import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.kl0;
 import com.google.android.gms.internal.ads.ni1;
@@ -25,7 +28,7 @@ import java.nio.ByteBuffer;
  * One class serves many unrelated interfaces. The kind field selects behaviour in v and zza; the
  * Context constructor sets kind 0 and the no-arg one sets 15.
  */
-public class AppPrefs implements j.b0_2, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
+public class AppPrefs implements MenuPresenter.Callback, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
         g3.n_2, x2.l_2, com.bumptech.glide.manager.f_2, kl0 {
 
     /**
@@ -182,12 +185,12 @@ public class AppPrefs implements j.b0_2, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
     }
 
     @Override
-    public boolean h(j.o_2 item) {
+    public boolean onOpenSubMenu(MenuBuilder item) {
         return false;
     }
 
     @Override
-    public void b(j.o_2 item, boolean adding) {
+    public void onCloseMenu(MenuBuilder item, boolean adding) {
         // no-op
     }
 
