@@ -27,6 +27,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.callatix.vocabjugad.LoginActivity;
 import com.callatix.vocabjugad.RegisterActivity;
 import com.callatix.vocabjugad.VerifiyPhoneActivieyMSG91;
@@ -77,7 +78,6 @@ import app.billing.SkuDetailsListener;
 import app.adoptions.RequestOptions;
 
 import app.callbacks.ResultCallback;
-import app.pool.ObjectFactory;
 import app.connection.ConnectionResultListener;
 import app.connection.FailureListener;
 import app.connection.ServiceClient;
@@ -107,7 +107,7 @@ final public class DispatchHandler implements
         StyleExtractor,
         QuizLevelListener,
         ResultCallback,
-        ObjectFactory,
+        FactoryPools.Factory,
         ByteArrayLoader.Converter,
         LoaderFactory,
         UriFetcherFactory,

@@ -16,6 +16,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
 import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.gms.internal.ads.kl0;
 import com.google.android.gms.internal.ads.ni1;
 
@@ -28,7 +29,7 @@ import java.nio.ByteBuffer;
  * One class serves many unrelated interfaces. The kind field selects behaviour in v and zza; the
  * Context constructor sets kind 0 and the no-arg one sets 15.
  */
-public class AppPrefs implements MenuPresenter.Callback, o1.d_2, q3.b_2, c3.c_2, d3.y_2,
+public class AppPrefs implements MenuPresenter.Callback, o1.d_2, q3.b_2, FactoryPools.Factory, d3.y_2,
         g3.n_2, x2.l_2, com.bumptech.glide.manager.f_2, kl0 {
 
     /**
@@ -175,7 +176,7 @@ public class AppPrefs implements MenuPresenter.Callback, o1.d_2, q3.b_2, c3.c_2,
     }
 
     @Override
-    public Object c() {
+    public Object create() {
         return new z2.d0_2();
     }
 
