@@ -367,37 +367,37 @@ public final class DelegatingHandler implements ClientCallback, com.google.andro
         Map<String, String> map;
         // Column 0 is the key and column 1 the value. A null cursor and zero rows both give an
         // immutable empty map.
-        Cursor query = ((k3_2) this.delegate).a.query(((k3_2) this.delegate).b, k3_2.i, null, null, null);
-        if (query == null) {
+        Cursor cursor = ((k3_2) this.delegate).a.query(((k3_2) this.delegate).b, k3_2.i, null, null, null);
+        if (cursor == null) {
             map = Collections.emptyMap();
         } else {
             try {
-                int count = query.getCount();
+                int count = cursor.getCount();
                 if (count == 0) {
                     map = Collections.emptyMap();
                 } else {
                     // Up to 256 rows use an ArrayMap. Above that, a load factor of 1.0 lets count
                     // entries fit without rehashing. A duplicate key keeps the last row's value.
-                    Map map2 = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
-                    while (query.moveToNext()) {
-                        map2.put(query.getString(0), query.getString(1));
+                    Map rows = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
+                    while (cursor.moveToNext()) {
+                        rows.put(cursor.getString(0), cursor.getString(1));
                     }
-                    map = map2;
+                    map = rows;
                 }
             } finally {
                 // The cursor is closed even if reading a row throws.
-                query.close();
+                cursor.close();
             }
         }
         return map;
     }
 
     public final synchronized void addKey(ob template) throws GeneralSecurityException {
-        tb createKeyFromTemplate = createKeyFromTemplate(template);
+        tb key = createKeyFromTemplate(template);
         qb builder = (qb) this.delegate;
         // Every change to builder.b is preceded by d(), here and in createKey and setPrimaryKey.
         builder.d();
-        ub.C((ub) builder.b, createKeyFromTemplate);
+        ub.C((ub) builder.b, key);
     }
 
     public final synchronized t3_2 getKeysetHandle() throws GeneralSecurityException {
