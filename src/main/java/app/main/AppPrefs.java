@@ -186,12 +186,12 @@ public class AppPrefs implements MenuPresenter.Callback, o1.d_2, q3.b_2, Factory
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder item) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         return false;
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder item, boolean adding) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         // no-op
     }
 

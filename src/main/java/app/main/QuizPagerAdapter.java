@@ -19,8 +19,8 @@ public final class QuizPagerAdapter extends PagerAdapter {
     public FragmentTransaction transaction = null;
     public Fragment currentFragment = null;
 
-    public QuizPagerAdapter(FragmentManager contextFrag) {
-        this.fragmentManager = contextFrag;
+    public QuizPagerAdapter(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
         this.pageCount = 1;
     }
 

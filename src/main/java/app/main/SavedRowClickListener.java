@@ -37,7 +37,7 @@ public final class SavedRowClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                fragment.viewModel.selectedWords.postValue(pos);
+                fragment.viewModel.selectedPosition.postValue(pos);
                 // The pager moves to page 1 only when the host activity is a WelcomeMarker.
                 if (fragment.getActivity() instanceof WelcomeMarker) {
                     Welcome.viewPager.setCurrentItem(1, true);

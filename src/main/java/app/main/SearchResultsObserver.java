@@ -68,7 +68,7 @@ public final class SearchResultsObserver implements Observer<Object> {
                     // position from being applied again.
                     if (this.owner.wordsList != null && position != -1) {
                         this.owner.wordsList.scrollToPosition(position);
-                        this.owner.viewModel.selectedWords.postValue(-1);
+                        this.owner.viewModel.selectedPosition.postValue(-1);
                     }
                 }
             }

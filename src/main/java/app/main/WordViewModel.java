@@ -30,7 +30,7 @@ public final class WordViewModel extends ViewModel {
     public final MutableLiveData<List<Word>> searchResults = new MutableLiveData<>();
     public final MutableLiveData<List<Word>> flaggedWords = new MutableLiveData<>();
     public final MutableLiveData<List<Word>> flaggedSearchResults = new MutableLiveData<>();
-    public final MutableLiveData<Integer> selectedWords = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
 
     public WordViewModel(Context context) {
         this.context = context;

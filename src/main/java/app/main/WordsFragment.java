@@ -116,7 +116,7 @@ public class WordsFragment extends Fragment implements SearchView.OnQueryTextLis
             // selected position scrolls the list to that word.
             viewModel.words.observe(this.getViewLifecycleOwner(), new SearchResultsObserver(this, 0));
             viewModel.searchResults.observe(this.getViewLifecycleOwner(), new SearchResultsObserver(this, 1));
-            viewModel.selectedWords.observe(this.getViewLifecycleOwner(), new SearchResultsObserver(this, 2));
+            viewModel.selectedPosition.observe(this.getViewLifecycleOwner(), new SearchResultsObserver(this, 2));
 
             // -1 means nothing was saved. Position 0 is skipped too, since a new list already
             // starts at the top. post defers the scroll until after the current UI work.

@@ -211,20 +211,20 @@ public class goPro extends AppCompatActivity {
      */
     public final void showLoginRequiredDialog(){
 
-        final AlertDialog.Builder alertDialog=new AlertDialog.Builder(activity);
+        final AlertDialog.Builder builder=new AlertDialog.Builder(activity);
 
         // Setting Dialog Title
-        alertDialog.setTitle("Please Login/Register");
+        builder.setTitle("Please Login/Register");
 
         // Setting Dialog Message
-        alertDialog.setMessage("Please Login / Register to continue..");
+        builder.setMessage("Please Login / Register to continue..");
 
         // Setting Positive Button
-        alertDialog.setPositiveButton("LOGIN", new LoginRegisterDialogListener(this,0));
-        alertDialog.setNegativeButton("REGISTER", new LoginRegisterDialogListener(this,1));
-alertDialog.setNeutralButton("CANCEL", new LoginRegisterDialogListener(this,2));
+        builder.setPositiveButton("LOGIN", new LoginRegisterDialogListener(this,0));
+        builder.setNegativeButton("REGISTER", new LoginRegisterDialogListener(this,1));
+builder.setNeutralButton("CANCEL", new LoginRegisterDialogListener(this,2));
         // Showing Alert Message
-        alertDialog.create().show();
+        builder.create().show();
     }
     /**
      * getPremiumTill() is in seconds and is scaled to epoch milliseconds for the comparison. For
