@@ -1,9 +1,9 @@
-// ProfileInstaller's holder of the default diagnostics listener (EMPTY_DIAGNOSTICS). Declaration only: the
-// listener drops results, like ProfileInstaller's empty one.
+// ProfileInstaller's holder of the logging diagnostics listener (LOG_DIAGNOSTICS). Declaration only: the
+// library logs each result there; this listener drops it.
 package androidx.profileinstaller;
 
 import app.callbacks.ResultCallback;
 
 public final class ProfileInstaller {
-    public static ResultCallback EMPTY_DIAGNOSTICS = (code, data) -> { };
+    public static ResultCallback LOG_DIAGNOSTICS = (code, data) -> { };
 }

@@ -48,7 +48,7 @@ import adapters.SkuDetailsAdapter;
 /**
  * One object serves many callback interfaces. Each method casts target to the type it expects, so
  * only the methods that match how the instance was built may be called; kind is read only by
- * toString, v and q.
+ * toString, v and onErrorResponse.
  */
 public final class TaggedWrapper
         implements androidx.appcompat.widget.q_2, e0.n_2, m0.g_2, AccessibilityViewCommand, ByteArrayLoader.Converter, d3.y_2, d3.g0_2,
@@ -312,6 +312,7 @@ public final class TaggedWrapper
             SharedPreferences.Editor premiumEditor = welcome.session.editor;
             premiumEditor.putBoolean("welcome_is_premium_active", welcome.isPremium);
             premiumEditor.commit();
+            boolean isPremium = ((Welcome)this.target).isPremium;
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
         }

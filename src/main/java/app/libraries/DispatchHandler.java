@@ -301,7 +301,7 @@ final public class DispatchHandler implements
     public void setResult(int checkCode, Object logStorageData) {
         // The shared default listener is told first; the receiver's result code is then set to the
         // same value.
-        ProfileInstaller.EMPTY_DIAGNOSTICS.setResult(checkCode, logStorageData);
+        ProfileInstaller.LOG_DIAGNOSTICS.setResult(checkCode, logStorageData);
         ((ProfileInstallReceiver) target).setResultCode(checkCode);
     }
 
